@@ -1,0 +1,9 @@
+package com.prinono.talke.api.response;
+
+/**
+ * Base class of the api responses.
+ */
+public class ResponseBase {
+
+
+}

@@ -1,0 +1,39 @@
+package com.prinono.talke.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class RemoveFriendCompleteListener implements OnCompleteListener<Void> {
+    final RemoveFriendClickListener clickListener;
+
+    RemoveFriendCompleteListener(RemoveFriendClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Runs on success and failure alike. The id is added to removedFriendIds before refreshItem,
+     * so re-parsing that row skips the status fix. Then the button is re-enabled.
+     */
+    @Override
+    public void onComplete(@NonNull Task<Void> task) {
+        clickListener.fragment.removedFriendIds.add(clickListener.user.firebaseId);
+        clickListener.fragment.refreshItem(clickListener.user);
+        clickListener.view.setEnabled(true);
+        clickListener.fragment.showToast("User successfully removed");
+
+        // tracking
+        try {
+            Bundle eventBundle = new Bundle();
+            eventBundle.putString("type", "remove_friend");
+            if (clickListener.fragment.analytics != null) {
+                clickListener.fragment.analytics.logEvent("friend_request", eventBundle);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}
