@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class UpdateAccountRequest extends GeneratedMessageLite<UpdateAccountRequest, Builder> implements UpdateAccountRequestOrBuilder {
+public final class UpdateAccountRequest extends GeneratedMessageLite<UpdateAccountRequest, UpdateAccountRequest.Builder> implements UpdateAccountRequestOrBuilder {
     public static final int AVATAR_URL_FIELD_NUMBER = 3;
     private static final UpdateAccountRequest DEFAULT_INSTANCE = new UpdateAccountRequest();
     public static final int DISPLAY_NAME_FIELD_NUMBER = 2;

@@ -1,0 +1,5 @@
+package com.synozo.nakama.rtapi;
+
+public interface MatchCreateOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,78 @@
+package com.talke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: builds the manifest's launcher activity (or the one named by -Dactivity=...) under Robolectric,
+ * with the app's own Application class, prints the visible views and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+
+  @Test
+  public void launch() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    String name = System.getProperty("activity", "");
+    if (!name.isEmpty()) intent = new Intent().setClassName(context, name);
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup()) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.getLong("wait", 5)));
+      View decor = c.get().getWindow().getDecorView();
+      System.out.println("=== " + c.get().getClass().getName() + " ===");
+      dump(decor, "");
+      Bitmap shot = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+      decor.draw(new Canvas(shot));
+      try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+    }
+  }
+
+  private static void dump(View v, String indent) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+    if (v.getId() != View.NO_ID) {
+      try {
+        line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+      } catch (RuntimeException ignored) {
+        line.append(" #0x").append(Integer.toHexString(v.getId()));
+      }
+    }
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      line.append(" \"").append(((TextView) v).getText()).append('"');
+    }
+    System.out.println(line);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+    }
+  }
+
+  public static void main(String[] args) {
+    org.junit.runner.Result r = JUnitCore.runClasses(LaunchApp.class);
+    r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+    System.exit(r.wasSuccessful() ? 0 : 1);
+  }
+}
