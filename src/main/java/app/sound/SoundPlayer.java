@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.SoundPool;
 import android.util.SparseIntArray;
 
-import app.SoundRes;
+import app.res.SoundIds;
 
 import javax.inject.Inject;
 
@@ -32,13 +32,13 @@ public class SoundPlayer {
         soundIds = new SparseIntArray();
 
         // Every enum constant needs an entry here. A missing one reads back as id 0.
-        soundIds.put(SoundEffect.Correct.ordinal(),soundPool.load(context, SoundRes.correct,1));
-        soundIds.put(SoundEffect.Wrong.ordinal(),soundPool.load(context, SoundRes.wrong,1));
-        soundIds.put(SoundEffect.Congrats.ordinal(),soundPool.load(context, SoundRes.winning,1));
-        soundIds.put(SoundEffect.TimeUp.ordinal(),soundPool.load(context, SoundRes.timeup,1));
-        soundIds.put(SoundEffect.Select.ordinal(),soundPool.load(context, SoundRes.select,1));
-        soundIds.put(SoundEffect.Reveal.ordinal(),soundPool.load(context, SoundRes.reveal,1));
-        soundIds.put(SoundEffect.Success.ordinal(),soundPool.load(context, SoundRes.success,1));
+        soundIds.put(SoundEffect.Correct.ordinal(),soundPool.load(context, SoundIds.correct,1));
+        soundIds.put(SoundEffect.Wrong.ordinal(),soundPool.load(context, SoundIds.wrong,1));
+        soundIds.put(SoundEffect.Congrats.ordinal(),soundPool.load(context, SoundIds.winning,1));
+        soundIds.put(SoundEffect.TimeUp.ordinal(),soundPool.load(context, SoundIds.timeup,1));
+        soundIds.put(SoundEffect.Select.ordinal(),soundPool.load(context, SoundIds.select,1));
+        soundIds.put(SoundEffect.Reveal.ordinal(),soundPool.load(context, SoundIds.reveal,1));
+        soundIds.put(SoundEffect.Success.ordinal(),soundPool.load(context, SoundIds.success,1));
     }
 
     public void playSound(SoundEffect soundEffect)

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import app.res.LayoutResources;
 import app.res.ViewIds;
 
-import com.obrario.app.wordsearch.features.gameplay.GamePlayActivity;
+import com.obrario.app.wordsearch.features.gameplay.ChallengeGamePlayActivity;
 import com.obrario.app.wordsearch.talknow.models.FirestoreCategory;
 
 import effects.particles.EffectBuilder;
@@ -67,10 +67,10 @@ public class GamePauseDialog extends DialogFragment {
         ResumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The instanceof check means that over any other activity, resume only dismisses
-                // the dialog.
-                if (activity instanceof GamePlayActivity) {
-                    ((GamePlayActivity)activity).resumeGame();
+                // Both game screens (GamePlayActivity extends ChallengeGamePlayActivity) resume
+                // their clock; over any other activity, resume only dismisses the dialog.
+                if (activity instanceof ChallengeGamePlayActivity) {
+                    ((ChallengeGamePlayActivity)activity).resumeGame();
                 }
                 dismiss();
             }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -71,7 +72,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
     private int difficulty;
     RecyclerView wordsRecycler;
     FlowLayout wordsFlowLayout;
-    e.c.b.b linkOpener;
+    CustomTabsIntent linkOpener;
     GamePauseDialog pauseDialog;
     GameOverDialog gameOverDialog;
     LinearLayout closeButton;
@@ -91,7 +92,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
     String lastSelection = "";
     @Inject
     ViewModelFactory viewModelFactory;
-    private GameplayViewModel gameViewModel;
+    GameplayViewModel gameViewModel;
     CountDownTimer countdownTimer = null;
     int revealCount = 0;
     boolean alwaysFitBoard = true;
@@ -222,7 +223,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
         }
     }
 
-    private void launchPopup() {
+    void launchPopup() {
         Intent popupActivity = new Intent(this, PopupActivity.class);
         popupActivity.putExtra("category", category);
         int POPUP_CONGRATS = 400;
@@ -281,7 +282,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
                 // Only revealed or completed words open a definition search for the lowercased
                 // name.
                 if (word.isSelected() | word.isCompleted()){
-                    linkOpener.a(ChallengeGamePlayActivity.this, Uri.parse(("https://www.google.com/search?q=define:"+word.getName().toLowerCase())));
+                    linkOpener.launchUrl(ChallengeGamePlayActivity.this, Uri.parse(("https://www.google.com/search?q=define:"+word.getName().toLowerCase())));
                 }
             }
 
@@ -321,6 +322,11 @@ public class ChallengeGamePlayActivity extends BaseActivity {
         if (countdownTimer != null){
             countdownTimer.cancel();
         }
+    }
+
+    /** Continues the elapsed clock that the pause dialog stopped. */
+    public void resumeGame() {
+        gameViewModel.resumeTimer();
     }
 
     public void showPauseDialog() {
@@ -375,9 +381,9 @@ public class ChallengeGamePlayActivity extends BaseActivity {
         wordsRecycler = findViewById(ViewIds.words_recycler_view);
         letterBoardCard.setVisibility(View.INVISIBLE);
 
-        e.c.b.b.a_2 intentBuilder = new e.c.b.b.a_2();
-        intentBuilder.d(ContextCompat.getColor(this, ColorResources.talk_now_accent_color));
-        linkOpener = intentBuilder.a();
+        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+        intentBuilder.setToolbarColor(ContextCompat.getColor(this, ColorResources.talk_now_accent_color));
+        linkOpener = intentBuilder.build();
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,7 +14,9 @@ import app.puzzle.Word;
 import app.wordsearch.game.core.util.SingleLiveEvent;
 import app.wordsearch.game.core.util.Ticker;
 
-import g.b.o;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -28,10 +30,10 @@ public class GameplayViewModel extends ViewModel {
   private GameService gamePlayService;
   private Ticker ticker;
   private Puzzle currentPuzzle;
-  private GameState state = null;
+  private State state = null;
   private MutableLiveData<Integer> elapsedLiveData;
-  private MutableLiveData<GameState> stateLiveData;
-  private SingleLiveEvent<SearchResult> resultLiveData;
+  private MutableLiveData<State> stateLiveData;
+  private SingleLiveEvent<WordResult> resultLiveData;
 
   private int elapsedSeconds;
 
@@ -45,43 +47,43 @@ public class GameplayViewModel extends ViewModel {
     ticker.setListener(tick -> {
       // Publishes the value before incrementing and saves the value after. At elapsedSeconds 5,
       // observers get 5 and saveProgress gets 6.
-      elapsedLiveData.n(elapsedSeconds++);
+      elapsedLiveData.setValue(elapsedSeconds++);
       gamePlayService.saveProgress(currentPuzzle.getTimeLimit(), elapsedSeconds);
     });
 
     initLiveData();
   }
 
-  private void setState(GameState state) {
+  private void setState(State state) {
     this.state = state;
-    this.stateLiveData.n(state);
+    this.stateLiveData.setValue(state);
   }
 
   public void submitWord(String word, Word.Placement placement, boolean isImportant) {
     Word w = currentPuzzle.findWord(word, placement, isImportant);
     boolean found = w != null;
     // A word that is not found is reported with index -1.
-    int index = w != null ? w.getWordId() : -1;
-    resultLiveData.n(new SearchResult(found, index));
+    int index = w != null ? w.getId() : -1;
+    resultLiveData.setValue(new WordResult(found, index));
     if (found) {
       gamePlayService.recordWord(w);
-      // Only a successful submission can move the game to SavedState, and only once the puzzle
+      // Only a successful submission can move the game to Finished, and only once the puzzle
       // reports itself solved.
       if (currentPuzzle.isSolved()) {
-        setState(new SavedState(currentPuzzle));
+        setState(new Finished(currentPuzzle));
       }
     }
   }
 
   @SuppressLint("CheckResult")
   public void startGame(final int rows, final int cols, final ArrayList<String> words) {
-    // Does nothing while a GameStartState is current, so repeated calls do not generate a second
+    // Does nothing while a GeneratingGrid state is current, so repeated calls do not generate a second
     // puzzle during generation.
-    if (!(this.state instanceof GameStartState)) {
-      setState(new GameStartState(rows, cols, "Play me"));
+    if (!(this.state instanceof GeneratingGrid)) {
+      setState(new GeneratingGrid(rows, cols, "Play me"));
       // Generation and the time-limit calculation run inside the emitter, which emits exactly one
       // puzzle and then completes.
-      o.f(emitter -> {
+      Observable.<Puzzle>create(emitter -> {
         Puzzle p = wordFinder.generatePuzzle(words, rows, cols, "Play me");
         long allowedTime = gamePlayService.computeTimeLimit(new PuzzleCodec().encode(p));
         // The time limit is narrowed from long to int.
@@ -89,23 +91,23 @@ public class GameplayViewModel extends ViewModel {
         emitter.onNext(p);
         emitter.onComplete();
       })
-          .r(g.b.d0.a_2.a())
-          .m(g.b.x.b.a_2.a())
-          .o(puzzle -> {
+          .subscribeOn(Schedulers.computation())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(puzzle -> {
             // A newly generated puzzle always starts counting from zero.
             elapsedSeconds = 0;
             ticker.start();
             currentPuzzle = puzzle;
-            setState(new PuzzleReadyState(puzzle));
+            setState(new Loaded(puzzle));
           });
     }
   }
 
-  public LiveData<SearchResult> getResults() {
+  public LiveData<WordResult> getResults() {
     return resultLiveData;
   }
 
-  public LiveData<GameState> getState() {
+  public LiveData<State> getState() {
     return stateLiveData;
   }
 
@@ -115,7 +117,7 @@ public class GameplayViewModel extends ViewModel {
 
   public void loadPuzzle(int id) {
     // Same guard as startGame: loading is skipped while a generation is pending.
-    if (!(this.state instanceof GameStartState)) {
+    if (!(this.state instanceof GeneratingGrid)) {
       setState(new LoadingState(id));
       gamePlayService.requestPuzzle(id, (data) -> {
         Puzzle p = new PuzzleCodec().decode(data);
@@ -126,14 +128,14 @@ public class GameplayViewModel extends ViewModel {
         if(!currentPuzzle.isSolved()) {
           ticker.start();
         }
-        setState(new PuzzleReadyState(p));
+        setState(new Loaded(p));
       });
     }
   }
 
   public void pauseTimer() {
     ticker.stop();
-    setState(new IdleState());
+    setState(new Idle());
   }
 
   public void initLiveData() {
@@ -143,10 +145,10 @@ public class GameplayViewModel extends ViewModel {
   }
 
   public void resumeTimer() {
-    // Resumes only from IdleState, which only pauseTimer sets.
-    if(state instanceof IdleState){
+    // Resumes only from Idle, which only pauseTimer sets.
+    if(state instanceof Idle){
       ticker.start();
-      setState(new PuzzleReadyState(currentPuzzle));
+      setState(new Loaded(currentPuzzle));
     }
   }
 
@@ -161,57 +163,57 @@ public class GameplayViewModel extends ViewModel {
   /**
    * States published through getState; each carries only what its screen needs.
    */
-  static abstract class GameState {
+  static abstract class State {
 
   }
 
-  static class LoadingState extends GameState {
+  static class LoadingState extends State {
     private LoadingState(int id) {
     }
   }
 
-  static class GameStartState extends GameState {
+  static class GeneratingGrid extends State {
     int rows;
     int cols;
 
-    private GameStartState(int rows, int cols, String name) {
+    private GeneratingGrid(int rows, int cols, String name) {
       this.rows = rows;
       this.cols = cols;
     }
   }
 
-  static class PuzzleReadyState extends GameState {
+  static class Loaded extends State {
     Puzzle puzzle;
 
-    private PuzzleReadyState(Puzzle puzzle) {
+    private Loaded(Puzzle puzzle) {
       this.puzzle = puzzle;
 
     }
   }
 
-  static class IdleState extends GameState {
-    private IdleState() {
+  static class Idle extends State {
+    private Idle() {
     }
   }
 
-  static class SavedState extends GameState {
+  static class Finished extends State {
     Puzzle puzzle;
 
-    private SavedState(Puzzle puzzle) {
+    private Finished(Puzzle puzzle) {
       this.puzzle = puzzle;
     }
   }
 
   /**
-   * found is false exactly when index is -1.
+   * correct is false exactly when wordId is -1.
    */
-  static class SearchResult {
-    public boolean found;
-    public int index;
+  static class WordResult {
+    public boolean correct;
+    public int wordId;
 
-    SearchResult(boolean found, int index) {
-      this.found = found;
-      this.index = index;
+    WordResult(boolean correct, int wordId) {
+      this.correct = correct;
+      this.wordId = wordId;
     }
   }
 

@@ -64,6 +64,8 @@ public class ChallengeActivity extends AppCompatActivity {
         if(wordsListForGame.size()!=0) {
           Intent intent =new Intent(ChallengeActivity.this, ChallengeGamePlayActivity.class);
           intent.putExtra("category", category);
+          // The word count (10, 20 or 30) also sets how much of each word the list shows.
+          intent.putExtra("difficulty", wordCount);
           // Rows and columns are both the longest word's length, so the grid is square and every
           // word fits. A longest word of 8 letters gives an 8×8 grid.
           intent.putExtra("com.obrario.app.wordsearch.features.gameplay.GamePlayActivity.ROW",WordListHelper.getMaxWordLength(wordsListForGame));
@@ -119,7 +121,7 @@ public class ChallengeActivity extends AppCompatActivity {
         loadCategories();
       }
     });
-    Objects.requireNonNull(t()).s(true);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
   }
 
   @Override

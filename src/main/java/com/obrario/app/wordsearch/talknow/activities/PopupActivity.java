@@ -32,6 +32,9 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
+import effects.particles.ConfettiFactory;
+import effects.particles.EffectBuilder;
+
 /**
  * A completion screen chosen by the popup_type extra. Both screens read the category extra.
  */
@@ -55,13 +58,13 @@ public class PopupActivity extends Activity {
         catName.setText(category.getName());
         Glide.with(this)
                 .load(category.getImageUrl())
-                .d().Y(DrawableIds.ic_puzzle)
+                .centerCrop().placeholder(DrawableIds.ic_puzzle)
                 .into(categoryImage);
         ImageView image = (ImageView) findViewById(ViewIds.image);
-        i.a.c effectBuilder = new i.a.c(this);
-        effectBuilder.b(2000L);
-        effectBuilder.a(i.a.b.a(image));
-        effectBuilder.c();
+        EffectBuilder effectBuilder = new EffectBuilder(this);
+        effectBuilder.setDuration(2000L);
+        effectBuilder.setParticles(ConfettiFactory.create(image));
+        effectBuilder.start();
         TextView timeTakenView = (TextView) findViewById(ViewIds.time_taken);
         // Appends the duration to the label's existing text, and shows 0 when the extra is absent.
         timeTakenView.append(getIntent().getIntExtra("duration", 0) + "");
@@ -85,7 +88,7 @@ public class PopupActivity extends Activity {
         catName.setText(category.getName());
         Glide.with(this)
                 .load(category.getImageUrl())
-                .d().Y(DrawableIds.ic_puzzle)
+                .centerCrop().placeholder(DrawableIds.ic_puzzle)
                 .into(categoryImage);
 
         mainMenuButton.setOnClickListener(new View.OnClickListener() {
@@ -118,10 +121,10 @@ public class PopupActivity extends Activity {
             }
         });
         ImageView image = (ImageView) findViewById(ViewIds.image);
-        i.a.c effectBuilder = new i.a.c(this);
-        effectBuilder.b(2000L);
-        effectBuilder.a(i.a.b.a(image));
-        effectBuilder.c();
+        EffectBuilder effectBuilder = new EffectBuilder(this);
+        effectBuilder.setDuration(2000L);
+        effectBuilder.setParticles(ConfettiFactory.create(image));
+        effectBuilder.start();
         TextView timeTakenView = (TextView) findViewById(ViewIds.time_taken);
         timeTakenView.append(getIntent().getIntExtra("duration", 0) + "");
        // Completion percentage is the score times 100 divided by the "completed" value, using

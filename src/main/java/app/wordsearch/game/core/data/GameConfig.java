@@ -1,0 +1,7 @@
+package app.wordsearch.game.core.data;
+
+/**
+ * The game's settings, handed to GameplayViewModel. The game sets none yet.
+ */
+public class GameConfig {
+}
