@@ -3,8 +3,10 @@ package com.prinono.talke.ads
 import android.content.Context
 import com.greedygame.core.AppConfig
 import com.greedygame.core.GreedyGameAds
-import com.greedygame.core.i.b
-import com.greedygame.core.i.c
+import com.greedygame.core.adview.modals.AdRequestError
+import com.greedygame.core.interfaces.GreedyGameAdsEventsListener
+import com.greedygame.core.interfaces.PrefetchAdsListener
+import com.greedygame.core.models.InitFailure
 
 object AdsManager {
 
@@ -13,7 +15,7 @@ object AdsManager {
             .withAppId(appId)
             .build()
 
-        // The unit ids are kept by InitListener and only prefetched when its c() runs, so nothing
+        // The unit ids are kept by InitListener and only prefetched when its onInitSuccess() runs, so nothing
         // is prefetched before that.
         GreedyGameAds.initWith(appConfig, InitListener(adUnitIds))
     }
@@ -22,23 +24,23 @@ object AdsManager {
         GreedyGameAds.prefetchAds(PrefetchListener(), *adUnitIds)
     }
 
-    private class InitListener(private val adUnitIds: Array<out String>) : b {
-        override fun c() {
+    private class InitListener(private val adUnitIds: Array<out String>) : GreedyGameAdsEventsListener {
+        override fun onInitSuccess() {
             // These are the same ids given to initialize.
             prefetchAds(*adUnitIds)
         }
 
-        override fun a(cause: com.greedygame.core.models.a_2) {}
-        override fun b() {}
+        override fun onInitFailed(cause: InitFailure) {}
+        override fun onDestroyed() {}
     }
 
-    private class PrefetchListener : c {
-        override fun a(unitId: String) {
+    private class PrefetchListener : PrefetchAdsListener {
+        override fun onAdPrefetched(unitId: String) {
             AdsManager.toString()
             val message = "onAdPrefetched: $unitId"
         }
 
-        override fun b(unitId: String, cause: com.greedygame.core.adview.modals.a_2) {}
-        override fun c() {}
+        override fun onAdPrefetchFailed(unitId: String, cause: AdRequestError) {}
+        override fun onPrefetchComplete() {}
     }
 }
