@@ -72,9 +72,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     RequestBuilder<Drawable> requestBuilder = Glide
           .with(context)
           .load(category.getImageUrl())
-              .d();
+              .centerCrop();
 
-    requestBuilder.Y(DrawableIds.ic_puzzle)
+    requestBuilder.placeholder(DrawableIds.ic_puzzle)
         .into(holder.image);
 
       Log.e("Category Adapter",category.getId() + " " + category.getName());

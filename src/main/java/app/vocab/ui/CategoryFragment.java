@@ -28,7 +28,7 @@ import app.wordsearch.data.WordListHelper;
 
 import com.obrario.app.wordsearch.features.gameplay.GamePlayActivity;
 import com.obrario.app.wordsearch.talknow.models.FirestoreCategory;
-import com.obrario.app.wordsearch.talknow.models.WordModel;
+import com.obrario.app.wordsearch.talknow.models.FirestoreWord;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -47,7 +47,7 @@ public class CategoryFragment extends Fragment {
     private CategoryAdapter adapter;
     private Context context;
     ArrayList<FirestoreCategory> categories;
-    ArrayList<WordModel> words;
+    ArrayList<FirestoreWord> words;
     FirestoreRepository categoryRepository;
     CardView loadingCard;
 
@@ -59,7 +59,7 @@ public class CategoryFragment extends Fragment {
      * "completedc1".
      */
     private void saveCompletedCount(String category, int count){
-        progressStore.putInt2("completed"+category, count);
+        progressStore.putInt("completed"+category, count);
     }
 
     /**

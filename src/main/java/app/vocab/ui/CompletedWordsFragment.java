@@ -22,7 +22,7 @@ import app.wordsearch.data.FirestoreRepository;
 import app.wordsearch.data.WordListHelper;
 
 import com.obrario.app.wordsearch.talknow.models.FirestoreCategory;
-import com.obrario.app.wordsearch.talknow.models.WordModel;
+import com.obrario.app.wordsearch.talknow.models.FirestoreWord;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -38,7 +38,7 @@ import java.util.Objects;
 public class CompletedWordsFragment extends Fragment {
 
     RecyclerView recyclerView;
-    ArrayList<WordModel> wordModels;
+    ArrayList<FirestoreWord> wordModels;
     ArrayList<String> wordList ;
     CompletedWordAdapter adapter;
     FirestoreCategory category;
@@ -103,7 +103,7 @@ public class CompletedWordsFragment extends Fragment {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 wordModels = FirestoreRepository.toWords(task.getResult().getDocuments());
-                for(WordModel wordModel : wordModels) {
+                for(FirestoreWord wordModel : wordModels) {
                     // Words are upper-cased for display. The click handler lower-cases them again
                     // for the query, so "APPLE" searches "define:apple".
                     wordList.add(wordModel.getWord().toUpperCase());

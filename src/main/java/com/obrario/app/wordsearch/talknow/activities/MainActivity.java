@@ -23,9 +23,9 @@ public class MainActivity extends AppCompatActivity {
 
 
   public void showFragment( Fragment frag) {
-    FragmentTransaction transaction = getSupportFragmentManager().i();
-    transaction.q(ViewIds.fragment_container_vocab, frag);
-    transaction.i();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(ViewIds.fragment_container_vocab, frag);
+    transaction.commit();
   }
 
   @Override
@@ -37,8 +37,8 @@ public class MainActivity extends AppCompatActivity {
     // time.
     showFragment(new CategoryFragment());
 
-    Objects.requireNonNull(t()).s(true);
-    Objects.requireNonNull(t()).q(new ColorDrawable(ContextCompat.d(this, ColorResources.colorPrimaryDark)));
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    Objects.requireNonNull(getSupportActionBar()).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, ColorResources.colorPrimaryDark)));
   }
 
   @Override
