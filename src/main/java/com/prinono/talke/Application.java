@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -38,7 +39,7 @@ import org.solovyev.android.checkout.Billing;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.y.b.k;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class Application extends CoreApplication implements android.app.Application.ActivityLifecycleCallbacks {
 
@@ -185,7 +186,7 @@ public class Application extends CoreApplication implements android.app.Applicat
         retrofitBuilder
                 .client(httpClient.build())
                 .baseUrl("https://" + getVoxServer() + "/")
-                .addConverterFactory(k.f())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
 
         apiService = retrofitBuilder.build().create(UserApi.class);
@@ -203,7 +204,7 @@ public class Application extends CoreApplication implements android.app.Applicat
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Called only after super.attachBaseContext, so this already has its base context.
-        e.q.a_2.l(this);
+        MultiDex.install(this);
     }
 
     public Billing getBilling() {

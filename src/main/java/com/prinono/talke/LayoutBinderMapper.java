@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.talke.R;
 import com.prinono.talke.binding.ChatBinding;
@@ -30,7 +30,7 @@ import java.util.List;
  * Maps layout resource ids to binding classes. A layout is recognised only if it has an entry in
  * layoutIds.
  */
-public class LayoutBinderMapper extends c {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * The keys start at 1 because SparseIntArray.get returns 0 for an absent key. That leaves 0
@@ -78,9 +78,9 @@ public class LayoutBinderMapper extends c {
      * Returns exactly one further mapper. The list is sized for that single entry.
      */
     @Override
-    public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(1);
-        result.add(new androidx.databinding.n.b.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -90,7 +90,7 @@ public class LayoutBinderMapper extends c {
      * throws IllegalArgumentException.
      */
     @Override
-    public ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // Zero here means the id is absent from layoutIds, so no tag is read.
         if (localizedLayoutId > 0) {
@@ -197,7 +197,7 @@ public class LayoutBinderMapper extends c {
      * checked, and a missing tag on it throws RuntimeException.
      */
     @Override
-    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -209,5 +209,30 @@ public class LayoutBinderMapper extends c {
             }
         }
         return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0" of one of these layouts, else 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The bindings' variable ids: 1 fragment, 2 handler, 3 listener, 4 selected, 5 user (0 is every property).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String[] names = {"_all", "fragment", "handler", "listener", "selected", "user"};
+        return localId >= 0 && localId < names.length ? names[localId] : null;
     }
 }

@@ -4,11 +4,11 @@ import com.prinono.talke.api.response.ApiResponse;
 import com.prinono.talke.api.response.ApiStatus;
 
 import retrofit2.Call;
-import retrofit2.z.a_2;
-import retrofit2.z.b;
-import retrofit2.z.d_2;
-import retrofit2.z.l;
-import retrofit2.z.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * User related server api definition.
@@ -20,20 +20,20 @@ public interface UserApi {
      * Takes the auth token, project id, user id and password; the reply body is an ApiResponse
      * carrying an ApiStatus.
      */
-    @d_2
-    @l("api/user")
+    @FormUrlEncoded
+    @POST("api/user")
     Call<ApiResponse<ApiStatus>> createUser(
-            @b("authtoken") String authToken,
-            @b("projectid") String projectId,
-            @b("username") String myId,
-            @b("password") String password);
+            @Field("authtoken") String authToken,
+            @Field("projectid") String projectId,
+            @Field("username") String myId,
+            @Field("password") String password);
 
     /**
      * Returns an untyped ApiResponse, so AdminActivity judges a delete only by HTTP success.
      */
-    @a_2("api/user")
+    @DELETE("api/user")
     Call<ApiResponse> deleteUser(
-            @q("authtoken") String authToken,
-            @q("projectid") String projectId,
-            @q("username") String myId);
+            @Query("authtoken") String authToken,
+            @Query("projectid") String projectId,
+            @Query("username") String myId);
 }

@@ -38,7 +38,7 @@ public class SignInBinding extends BaseSignInBinding {
         constraintLayout.setTag(null);
         setRootTag(root);
         // Flags become exactly 1, so one pass is pending until executeBindings runs.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -58,7 +58,7 @@ public class SignInBinding extends BaseSignInBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

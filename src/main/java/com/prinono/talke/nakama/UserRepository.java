@@ -133,7 +133,7 @@ public class UserRepository {
                 @Override
                 public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
                     String logMessage = "postTransaction:onComplete:" + databaseError + " b = " + b;
-                    callback.onResult(b);
+                    callback.onComplete(b);
                 }
             }, true);
 
@@ -176,12 +176,12 @@ public class UserRepository {
                     public void onComplete(Task<Void> task) {
                         if (task.isSuccessful()) {
                             if (callback != null)
-                                callback.onResult(currentUser);
+                                callback.onUserLoaded(currentUser);
                             String resultMessage = "updateUser: " + task.isSuccessful();
                             logFirestoreOp("write", "updateUser", 1);
                         } else {
                             if (callback != null)
-                                callback.onResult(null);
+                                callback.onUserLoaded(null);
                         }
                     }
                 });
@@ -333,7 +333,7 @@ public class UserRepository {
         if (auth == null || auth.getUid() == null) {
             String logMessage = "getCurrentUser: " + auth;
             if (userCallback != null)
-                userCallback.onResult(null);
+                userCallback.onUserLoaded(null);
             return;
         }
 
@@ -345,7 +345,7 @@ public class UserRepository {
                         String logMessage = "getCurrentUser: " + documentSnapshot;
                         currentUser = documentSnapshot.toObject(User.class);
                         if (userCallback != null)
-                            userCallback.onResult(currentUser);
+                            userCallback.onUserLoaded(currentUser);
                         // fill in missing or outdated fields
                         Map<String, Object> updateMap = new HashMap<>();
                         if (!InputValidator.isNotNullOrEmpty(currentUser.language)) {
@@ -381,7 +381,7 @@ public class UserRepository {
                     String logMessage = "getCurrentUser: " + ex.getMessage();
                     ex.printStackTrace();
                     if (userCallback != null)
-                        userCallback.onResult(null);
+                        userCallback.onUserLoaded(null);
                 }
             } else {
                 try {
@@ -444,7 +444,7 @@ public class UserRepository {
         if (currentUser == null) {
             fetchCurrentUser();
         } else {
-            if (callback != null) callback.onResult(currentUser);
+            if (callback != null) callback.onUserLoaded(currentUser);
         }
     }
 
@@ -523,10 +523,10 @@ public class UserRepository {
     }
 
     public interface UserCallback {
-        void onResult(User user);
+        void onUserLoaded(User user);
     }
 
     public interface BooleanCallback {
-        void onResult(boolean status);
+        void onComplete(boolean status);
     }
 }

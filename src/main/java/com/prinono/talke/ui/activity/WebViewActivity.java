@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talke.R;
 
-import e.w.a_2;
-import e.w.b;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 /**
  * Shows the page given in the "url" extra.
@@ -29,9 +29,9 @@ public class WebViewActivity extends AppCompatActivity {
         // "FORCE_DARK" check passes.
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES) {
-            if (b.a("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 // 2 forces dark rendering on
-                a_2.b(myWebView.getSettings(), 2);
+                WebSettingsCompat.setForceDark(myWebView.getSettings(), 2);
             }
         }
         // Loaded after the dark setting so the first render already uses it.
