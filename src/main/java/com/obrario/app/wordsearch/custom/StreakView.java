@@ -83,6 +83,8 @@ public class StreakView extends View {
                 if (!board.inside(row, col)) return false;
                 current = new BoardTypes.Streak(row, col, row, col);
                 dragging = true;
+                // A scrolling parent must not take the drag over.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) listener.onSelectionStart(current, board.textOf(current));
                 break;
             case MotionEvent.ACTION_MOVE:
