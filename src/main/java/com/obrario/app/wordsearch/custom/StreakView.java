@@ -59,7 +59,7 @@ public class StreakView extends View {
 
     /** Adds a found word's streak once, and ends the selection it came from. */
     void addStreak(BoardTypes.Streak streak) {
-        current = null;
+        if (current != null && !dragging && current.sameCells(streak)) current = null;
         for (BoardTypes.Streak s : found) {
             if (s.sameCells(streak)) {
                 invalidate();
