@@ -1,12 +1,25 @@
 // Stand-in for the ad SDK's core (not served): the SDK's settings for one app, built by the app with its app id.
 package com.greedygame.core
 
+import adsdk.core.PrivacyConfig
 import android.content.Context
+import com.greedygame.core.models.MonetizationConfig
+import com.greedygame.core.uii.UiiManager
+import d.a.adprocess.AssetCache
 import java.util.UUID
 
 class AppConfig private constructor(val context: Context, val appId: String) {
 
     var isInstallTrackingEnabled = true
+
+    /** The ad server; the setting ads.server points it at this machine's stand-in. */
+    val serverUrl: String = System.getProperty("ads.server", "http://localhost:8790")
+
+    val assetCache = AssetCache()
+    val uiiManager = UiiManager(context)
+    val monetizationConfig = MonetizationConfig()
+    val privacyConfig = PrivacyConfig(false, false, false, false)
+    val serverAppIdPartner: String? = null
 
     val prefs = Prefs(context)
 

@@ -3,12 +3,21 @@
 package com.greedygame.core
 
 import adsdk.core.SdkInitListener
+import adsdk.core.ads.unit.provider.ProviderCallback
 import adsdk.core.initialization.AdSdkInit
+import adsdk.core.mediation.listeners.MediatedAdsEventListener
+import app.ads.core.unit.model.AdContainer
+import app.report.anr.AnrHandler
+import app.report.anr.ErrorReporter
+import com.greedygame.commons.anr.AnrWatchdog
+import com.greedygame.core.adview.modals.AdRequestError
+import com.greedygame.core.adview.modals.UnitConfig
 import com.greedygame.core.interfaces.DestroyListener
 import com.greedygame.core.interfaces.GreedyGameAdsEventsListener
 import com.greedygame.core.interfaces.PrefetchAdsListener
 import com.greedygame.core.models.AdSdkStatus
 import com.greedygame.core.models.InitFailure
+import d.a.adprocess.AdMediationRegistry
 import java.util.concurrent.CopyOnWriteArrayList
 
 class GreedyGameAds private constructor(val appConfig: AppConfig) {
@@ -18,13 +27,23 @@ class GreedyGameAds private constructor(val appConfig: AppConfig) {
 
     private val listeners = CopyOnWriteArrayList<GreedyGameAdsEventsListener>()
 
+    var errorReporter: ErrorReporter? = null
+        private set
+    private var watchdog: AnrWatchdog? = null
+
     fun updateInitStatus(status: AdSdkStatus) {
         initStatus = status
     }
 
     /** What SdkInitListener hands the init result on to, besides the app's listeners. */
     class InitCallbacks(val ads: GreedyGameAds) {
-        fun onSuccess() {}
+        /** Sets up the registry of ad units and the crash reporting fed by the ANR watchdog. */
+        fun onSuccess() {
+            AdMediationRegistry.instance = AdMediationRegistry()
+            val reporter = ErrorReporter(ads.appConfig.context, ads.appConfig.serverUrl)
+            ads.errorReporter = reporter
+            ads.watchdog = AnrWatchdog(5000, AnrHandler(reporter)).apply { start() }
+        }
 
         fun onFailure(cause: InitFailure) {
             if (INSTANCE === ads) INSTANCE = null
@@ -52,11 +71,12 @@ class GreedyGameAds private constructor(val appConfig: AppConfig) {
         @JvmStatic
         fun initWith(appConfig: AppConfig, listener: GreedyGameAdsEventsListener) {
             val current = INSTANCE
-            if (current != null && current.initStatus != AdSdkStatus.UNINITIALIZED) {
+            if (current != null && current.appConfig.context == appConfig.context && current.initStatus != AdSdkStatus.UNINITIALIZED) {
                 current.listeners.addIfAbsent(listener)
                 if (current.initStatus == AdSdkStatus.INITIALIZED) listener.onInitSuccess()
                 return
             }
+            destroy()
             val ads = GreedyGameAds(appConfig)
             ads.listeners.add(listener)
             ads.initStatus = AdSdkStatus.INITIALIZING
@@ -66,7 +86,32 @@ class GreedyGameAds private constructor(val appConfig: AppConfig) {
 
         @JvmStatic
         fun prefetchAds(listener: PrefetchAdsListener, vararg unitIds: String) {
-            // joined to the mediation registry with the rest of the SDK's core
+            val ads = INSTANCE
+            val registry = AdMediationRegistry.instance
+            if (ads == null || registry == null || !isSdkInitialized()) {
+                unitIds.forEach { listener.onAdPrefetchFailed(it, AdRequestError.SDK_NOT_INITIALIZED) }
+                listener.onPrefetchComplete()
+                return
+            }
+            var left = unitIds.size
+            if (left == 0) listener.onPrefetchComplete()
+            unitIds.forEach { unitId ->
+                registry.initAds(null, ads.appConfig, UnitConfig(unitId), object : MediatedAdsEventListener {}, false, object : ProviderCallback {
+                    var prefetched = false
+
+                    override fun onAdReady(unitConfig: UnitConfig, adContainer: AdContainer) {
+                        prefetched = true
+                        registry.onAdReady(unitConfig, adContainer)
+                    }
+
+                    override fun onInitFailed(unitConfig: UnitConfig, error: String) = registry.onInitFailed(unitConfig, error)
+
+                    override fun onInitFinished(unitConfig: UnitConfig) {
+                        if (prefetched) listener.onAdPrefetched(unitId) else listener.onAdPrefetchFailed(unitId, AdRequestError.NO_FILL)
+                        if (--left == 0) listener.onPrefetchComplete()
+                    }
+                })
+            }
         }
 
         /** Ends the SDK: every destroy listener and the app's listeners are told. */
@@ -76,6 +121,8 @@ class GreedyGameAds private constructor(val appConfig: AppConfig) {
             destroyListeners.forEach { it.onDestroy() }
             destroyListeners.clear()
             ads.listeners.forEach { it.onDestroyed() }
+            ads.watchdog?.interrupt()
+            AdMediationRegistry.instance = null
             INSTANCE = null
         }
     }

@@ -2,39 +2,39 @@ package ads.unit.controller;
 
 import com.greedygame.core.network.model.responses.Ad;
 
-import adengine.core.ads.unit.model.AdContainer;
+import app.ads.core.unit.model.AdContainer;
 
-public final class AdRefreshTimer extends com.greedygame.commons.g_2 {
+public final class AdRefreshTimer extends com.greedygame.commons.CountdownTimer {
     public final ads.unit.controller.AdUnitController controller;
     
     /**
-     * Clears refreshTimer before calling refreshAd, so whatever refreshAd does with the timer
+     * Clears the timer before calling onRefresh, so whatever onRefresh does with the timer
      * starts from null.
      */
     @java.lang.Override()
-    public void d() {
+    public void onFinish() {
         AdUnitController controller = this.controller;
         String adInfo = null;
-        controller.refreshTimer = null;
+        controller.setTimer(null);
         StringBuilder builder = new StringBuilder().append("Timer Finished ");
-        AdContainer container = this.controller.getCurrentAd();
+        AdContainer container = this.controller.getAdContainer();
         // With no current container or ad, adInfo stays null and is logged as the text "null".
         if (container != null) {
             Ad ad = container.ad;
             if (ad != null) {
-                adInfo = ad.n();
+                adInfo = ad.getAdId();
             }
         }
-        com.greedygame.commons.s.d_2.a("PausableCountDownTimer",
-                builder.append(adInfo).append(" Refresh Policy ").append(this.controller.refreshPolicy).toString());
-        this.controller.refreshAd();
+        com.greedygame.commons.utils.Logger2.verbose("PausableCountDownTimer",
+                builder.append(adInfo).append(" Refresh Policy ").append(this.controller.getRefreshPolicy()).toString());
+        this.controller.onRefresh();
     }
     
     /**
      * Tick callbacks are ignored; only completion triggers a refresh.
      */
     @java.lang.Override()
-    public void e(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
     }
     
     public AdRefreshTimer(@org.jetbrains.annotations.NotNull()

@@ -10,10 +10,10 @@ public abstract interface AdUnit {
     public abstract java.lang.String getAdUnitId();
     
     public abstract void setUnitType(@org.jetbrains.annotations.NotNull()
-    com.greedygame.core.adview.modals.b type);
+    com.greedygame.core.adview.modals.RefreshPolicy type);
     
     @org.jetbrains.annotations.NotNull()
-    public abstract com.greedygame.core.adview.modals.b getAdUnitType();
+    public abstract com.greedygame.core.adview.modals.RefreshPolicy getAdUnitType();
     
     public abstract void setAdId(@org.jetbrains.annotations.NotNull()
     java.lang.String adId);
@@ -22,20 +22,20 @@ public abstract interface AdUnit {
      * May return null, so callers must check before reading the ad.
      */
     @org.jetbrains.annotations.Nullable()
-    public abstract adengine.core.ads.unit.model.AdContainer getAdContainer();
+    public abstract app.ads.core.unit.model.AdContainer getAdContainer();
     
     /**
      * Both the view and the callback must be non-null.
      */
     public abstract void attachAdView(@org.jetbrains.annotations.NotNull()
     com.greedygame.core.adview.GGAdview adView, @org.jetbrains.annotations.NotNull()
-    com.greedygame.core.adview.a.c callback);
+    com.greedygame.core.adview.interfaces.AdViewCallback callback);
     
     /**
      * A null listener is allowed.
      */
     public abstract void setListener(@org.jetbrains.annotations.Nullable()
-    com.greedygame.core.adview.a.a_2 listener);
+    com.greedygame.core.adview.interfaces.AdLoadCallback listener);
     
     /**
      * A null observer is allowed.

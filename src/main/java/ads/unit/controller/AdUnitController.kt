@@ -7,7 +7,7 @@ import adsdk.core.base.controller.listeners.AdListener
 import adsdk.core.view.network.AdNetwork
 import adsdk.core.base.links.ExternalLinkHandler
 import adsdk.core.base.mediation.MediationPartner
-import adsdk.core.base.mediation.listeners.MediatedAdsEventListener
+import adsdk.core.mediation.listeners.MediatedAdsEventListener
 import d.a.adprocess.AdMediationRegistry
 import adsdk.core.base.tracking.signals.AdInvalidEvent
 import adsdk.core.base.tracking.signals.ImpressionEvent

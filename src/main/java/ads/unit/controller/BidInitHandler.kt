@@ -14,12 +14,11 @@ import com.greedygame.core.models.BidModel
 import com.greedygame.core.network.model.responses.Ad
 import com.greedygame.core.network.model.responses.ApiResponse
 import com.greedygame.core.network.model.responses.BidResponse
-import adsbase.core.ads.unit.container.AdContainer
+import app.ads.core.unit.model.AdContainer
 import adsdk.core.util.play.services.version.SdkVersion
 import d.a.adprocess.AdProcessor
-import adsdk.core.ads.init.helper.AdSdkInit
-import adsdk.core.ads.mediation.MediationPartner
-import adsdk.core.ads.mediation.listener.MediatedAdsEventListener
+import adsdk.core.base.mediation.MediationPartner
+import adsdk.core.mediation.listeners.MediatedAdsEventListener
 import adsdk.core.ads.request.BidRequestCallback
 import adsdk.core.view.network.AdNetwork
 import adsdk.core.ads.unit.provider.ProviderCallback
@@ -36,6 +35,8 @@ class BidInitHandler(
 
     private val logTag: String
 
+    private val monetizationConfig get() = appConfig.monetizationConfig
+
     private var currentRequest: PendingRequest? = null
     private var response: BidResponse? = null
     private var pendingAds = ArrayDeque<Ad>()
@@ -44,11 +45,13 @@ class BidInitHandler(
      * The processor is lazy, so it is built only when the first ad is prepared.
      */
     private val adProcessor by lazy {
-        AdProcessor.Builder(appConfig.context)
-                .appConfig(appConfig)
-                .unitConfig(unitConfig)
-                .mediatedAdsListener(mediatedAdsEventListener)
-                .build()
+        AdProcessor(AdProcessor.Builder(appConfig.context).also {
+                it.appConfig = appConfig
+                it.unitConfig = unitConfig
+                it.mediatedAdsEventListener = mediatedAdsEventListener
+                it.mediationListener = appConfig.privacyConfig
+                it.assetManager = appConfig.assetCache
+        })
     }
 
     /**
@@ -113,11 +116,11 @@ class BidInitHandler(
                 adProcessor.run {
 
 
-                    val storagePath = AdSdkInit.INSTANCE.settings.storageBasePath
+                    val storagePath = AppConfig.basePath
                     val campaignDir = File(storagePath, ad.campaignId!!)
                     campaignBasePath = campaignDir.absolutePath
-                    successCallback = ::onAdPrepared
-                    failureCallback = ::onAdPreparationFailed
+                    success = ::onAdPrepared
+                    failure = ::onAdPreparationFailed
                     this.ad = ad
 
                     // Every early return leaves this ad unprepared. This method polls no further

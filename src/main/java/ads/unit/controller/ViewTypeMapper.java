@@ -26,12 +26,12 @@ public final class ViewTypeMapper {
         $SwitchMap$com$greedygame$mystique2$models$MediationType[MediationType.MOPUB.ordinal()] = 2;
         $SwitchMap$com$greedygame$mystique2$models$MediationType[MediationType.FACEBOOK.ordinal()] = 3;
         $SwitchMap$com$greedygame$mystique2$models$MediationType[MediationType.ADMOB.ordinal()] = 4;
-        $SwitchMap$com$greedygame$core$adview$modals$b = new int[com.greedygame.core.adview.modals.b.values().length];
-        com.greedygame.core.adview.modals.b autoType = com.greedygame.core.adview.modals.b.AUTO;
+        $SwitchMap$com$greedygame$core$adview$modals$b = new int[com.greedygame.core.adview.modals.RefreshPolicy.values().length];
+        com.greedygame.core.adview.modals.RefreshPolicy autoType = com.greedygame.core.adview.modals.RefreshPolicy.AUTO;
         // These entries are written by fixed index, so they follow AUTO and MANUAL only while
         // those hold ordinals 0 and 1.
         $SwitchMap$com$greedygame$core$adview$modals$b[0] = 1;
-        com.greedygame.core.adview.modals.b manualType = com.greedygame.core.adview.modals.b.MANUAL;
+        com.greedygame.core.adview.modals.RefreshPolicy manualType = com.greedygame.core.adview.modals.RefreshPolicy.MANUAL;
         $SwitchMap$com$greedygame$core$adview$modals$b[1] = 2;
     }
 }

@@ -12,7 +12,7 @@ import com.greedygame.commons.AssetStore
 import com.greedygame.commons.models.AssetDownloadRequest
 import com.greedygame.commons.models.CacheResultModel
 import com.greedygame.commons.utils.ImageEffects
-import com.greedygame.commons.utils.ImageUtils
+import com.greedygame.commons.utils.BitmapLoader
 import com.greedygame.commons.utils.Logger2
 import com.greedygame.core.GreedyGameAds
 import com.greedygame.core.network.model.responses.Ad
@@ -45,7 +45,7 @@ internal class NativeAdViewMapper(ad: Ad, adHolder: NativeAdHolder<*>, nativeVie
                             val dominantColor = nativeView.dominantColor
                             val url = adHolder.nativeAd.mediaUrl() ?: ""
                             val uri = getCachedUri(url).toString()
-                            val decodedBitmap = ImageUtils.decodeBitmap(uri)
+                            val decodedBitmap = BitmapLoader.load(uri)
                             val bgBitmap = ImageEffects.createBackground(nativeView.context, decodedBitmap, dominantColor)
                             setImageBitmap(bgBitmap)
                         }
@@ -61,7 +61,7 @@ internal class NativeAdViewMapper(ad: Ad, adHolder: NativeAdHolder<*>, nativeVie
         if (mediaUrl != null) {
             // This mapper is passed as the AssetStore, so media content reads and caches through
             // the same SDK asset cache.
-            mediaView.mediaContent = MediaContent.FACTORY.create(mediaUrl, this)
+            mediaView.mediaContent = MediaContent.create(mediaUrl, this)
 
         } else {
             Logger2.verbose("S2SAdViewMapper", "Media Content url is null")
@@ -74,29 +74,29 @@ internal class NativeAdViewMapper(ad: Ad, adHolder: NativeAdHolder<*>, nativeVie
         val cacheRequest = AssetDownloadRequest(urls.toList(), directive, NetworkRequest.Priority.HIGH)
         // If the SDK instance, its config or its asset cache is null, nothing is cached and the
         // listener is never called.
-        GreedyGameAds.INSTANCE?.config?.assetCache?.cacheAssets(cacheRequest, AssetDownloadForwarder(assetDownloadListener))
+        GreedyGameAds.INSTANCE?.appConfig?.assetCache?.cacheAssets(cacheRequest, AssetDownloadForwarder(assetDownloadListener))
     }
 
     override fun getCachedUri(url: String): Uri {
-        return GreedyGameAds.INSTANCE?.config?.assetCache?.getUri(url) ?: Uri.parse("")
+        return GreedyGameAds.INSTANCE?.appConfig?.assetCache?.getCachedUri(url) ?: Uri.parse("")
     }
 
     override fun getCachedBytes(url: String): ByteArray? {
         // Null is also returned when there is no SDK instance, config or asset cache.
-        return GreedyGameAds.INSTANCE?.config?.assetCache?.getBytes(url)
+        return GreedyGameAds.INSTANCE?.appConfig?.assetCache?.readCachedFile(url)
 
     }
 
     override fun removeAssets(urls: List<String>) {
-        GreedyGameAds.INSTANCE?.config?.assetCache?.removeAssets(urls)
+        GreedyGameAds.INSTANCE?.appConfig?.assetCache?.removeAssets(urls)
     }
 
     /**
      * Forwards each cache result to the listener unchanged.
      */
     class AssetDownloadForwarder(private val assetDownloadListener: AssetDownloadListener) : AssetCache.CacheCallback {
-        override fun onAssetCached(cacheResModel: CacheResultModel) {
-            assetDownloadListener.onAssetCached(cacheResModel)
+        override fun onCacheResult(cacheResModel: CacheResultModel) {
+            assetDownloadListener.onDownloadResult(cacheResModel)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class AnrHandler(private val submitter: ErrorReporter) : AnrListener {
         val unitId: String = try {
             // Only the first container counts. On an empty set, nextElement throws, and the catch
             // turns that into an empty unit id.
-            registry.adContainers.elements().nextElement().adUnit.unitId() ?: ""
+            registry.currentAds.keys().nextElement() ?: ""
         } catch (e: NoSuchElementException) {
             ""
         }

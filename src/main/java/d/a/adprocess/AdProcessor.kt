@@ -18,7 +18,7 @@ import adsdk.core.mediation.MediationBase
 import adsdk.core.mediation.listeners.MediatedAdsEventListener
 import adsdk.core.mediation.listeners.MediationListener
 import adsdk.core.tracking.events.AdAvailableTracker
-import adsdk.core.tracking.events.AdInvalidEvent
+import adsdk.core.base.tracking.signals.AdInvalidEvent
 
 /**
  * AdProcessor processes an [Ad]: it sets up the mediation for the ad's partner,
@@ -34,7 +34,7 @@ import adsdk.core.tracking.events.AdInvalidEvent
  */
 class AdProcessor(builder: Builder) : TemplateListener, MediationListener {
 
-    private val registry = AdMediationRegistry.getInstance()
+    private val registry = AdMediationRegistry.instance!!
 
     private val context: Context = builder.context
 
@@ -92,7 +92,7 @@ class AdProcessor(builder: Builder) : TemplateListener, MediationListener {
         mBase?.let {
             // A null sessionId maps to "", so all such ads share one key. putIfAbsent keeps the
             // first entry, so a later mediation with the same key still runs but is not stored.
-            registry.mediations.putIfAbsent(ad.sessionId ?: "", it)
+            registry.mediationBases.putIfAbsent(ad.sessionId ?: "", it)
         }
     }
 
@@ -100,7 +100,7 @@ class AdProcessor(builder: Builder) : TemplateListener, MediationListener {
         reportError(error)
     }
 
-    override fun onTemplateProcessed() {
+    override fun onSuccess() {
         Logger2.verbose("AdProcessor", "Ad processed: ${ad.sessionId}")
         // These fallbacks differ from the "null" ones in reportError, so signals from the two
         // paths carry different placeholders.
@@ -113,12 +113,12 @@ class AdProcessor(builder: Builder) : TemplateListener, MediationListener {
                 sid = sessionId
             ),
             null
-        ).send()
+        ).dispatch()
         // The availability signal is sent before success is invoked.
         success(ad)
     }
 
-    override fun onTemplateFailed(errorCodes: String) {
+    override fun onFailure(errorCodes: String) {
         reportError(errorCodes)
     }
 
@@ -131,10 +131,10 @@ class AdProcessor(builder: Builder) : TemplateListener, MediationListener {
 
         // Assets are cached under the shared AppConfig.basePath. The template later uses
         // campaignBasePath as its directory.
-        val request = CacheReqModel(asset.urls, AppConfig.basePath, NetworkRequest.NetworkSpeed.IMMEDIATE)
+        val request = CacheReqModel(asset.urls, AppConfig.basePath, NetworkRequest.Priority.IMMEDIATE)
 
-        assetManager.cache(request, object : AssetCache.CacheCallback {
-            override fun onResult(cacheResModel: CacheResModel) {
+        assetManager.cacheAssets(request, object : AssetCache.CacheCallback {
+            override fun onCacheResult(cacheResModel: CacheResModel) {
                 // A cache failure is only logged. Both outcomes continue to bridgeTemplate, so the
                 // template runs even without cached assets.
                 if (cacheResModel.status == CacheStatus.SUCCESS) {
@@ -160,7 +160,7 @@ class AdProcessor(builder: Builder) : TemplateListener, MediationListener {
             this.asset = asset
             callback = this@AdProcessor
             directory = campaignBasePath
-        }.build().start()
+        }.let(::TemplateBridge).prepare()
     }
 
     fun reportError(errorCode: String) {
@@ -173,7 +173,7 @@ class AdProcessor(builder: Builder) : TemplateListener, MediationListener {
         AdInvalidEvent(
                 AdInvalidSignal(adId = campaignId, sid = sessionId, error = message),
                 null
-        ).send()
+        ).dispatch()
         failure(errorCode)
     }
 

@@ -18,7 +18,7 @@ import com.greedygame.core.network.model.responses.Partner
 import com.greedygame.core.network.model.responses.TemplateMeta
 import com.greedygame.mystique.Mystique
 import com.greedygame.mystique2.MystiqueV2
-import com.greedygame.network.Request
+import com.greedygame.network.NetworkRequest
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -75,8 +75,8 @@ class TemplateBridge(builder : Builder) : AssetProvider, ErrorListener {
     }
 
     override fun downloadAssets(urls: List<String>, directive: String, assetDownloadListener: AssetDownloadListener) {
-        val assetTask = AssetRequest(urls.toList(), directive, Request.Priority.HIGH)
-        cache.download(assetTask, BridgeCacheListener(assetDownloadListener), AssetCache.CacheType.TEMPLATE)
+        val assetTask = AssetRequest(urls.toList(), directive, NetworkRequest.Priority.HIGH)
+        cache.cacheAssets(assetTask, BridgeCacheListener(assetDownloadListener), AssetCache.CacheType.TEMPLATE)
     }
 
     override fun getCachedUri(url: String): Uri {

@@ -1,5 +1,6 @@
 package com.greedygame.commons.config
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
 class MoshiHolder {
@@ -12,7 +13,7 @@ class MoshiHolder {
          */
         fun create(vararg any: Any): Moshi {
             val builder = Moshi.Builder()
-            any.forEach { builder.add(it) }
+            any.forEach { if (it is JsonAdapter.Factory) builder.add(it) else builder.add(it) }
 
             return builder.build()
         }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.greedygame.commons.models.PaletteResult
 import com.greedygame.commons.models.TextColors
-import com.greedygame.commons.utils.Logger
-import e.h.e.a_2
-import e.s.a.b
+import com.greedygame.commons.utils.Logger2
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette
 
 object PaletteExtractor {
 
@@ -21,16 +21,16 @@ object PaletteExtractor {
             result = PaletteResult(primarycolor, textColor, null, TextColors())
         else {
             try {
-                val palette = b.b(bitmap).a()
-                val vibrant = palette.i()
+                val palette = Palette.from(bitmap).generate()
+                val vibrant = palette.vibrantSwatch
                 // Black is the fallback when the palette gives no value, and a vibrant swatch
                 // overrides it.
-                primarycolor = palette.f(android.graphics.Color.BLACK)
+                primarycolor = palette.getDominantColor(android.graphics.Color.BLACK)
                 vibrant?.let {
-                    primarycolor = vibrant.e()
+                    primarycolor = vibrant.rgb
                 }
 
-                val luminance = a_2.d(primarycolor)
+                val luminance = ColorUtils.calculateLuminance(primarycolor)
                 val textColors = TextColors()
 
                 when {
@@ -52,7 +52,7 @@ object PaletteExtractor {
 
                 result = PaletteResult(primarycolor, textColor, palette, textColors)
             } catch (e: Exception) {
-                Logger.logVerboseError("xten-paletteGenerator", "Error", e)
+                Logger2.verboseError("xten-paletteGenerator", "Error", e)
                 // primarycolor keeps whatever value was set before the failure, but the text
                 // colors reset to defaults.
                 result = PaletteResult(primarycolor, textColor, null, TextColors())

@@ -18,7 +18,7 @@ internal class MediaContent private constructor(type: Type, url: String?, assetI
     init {
 
         // uri stays null when url or assetInterface is null, or when resolve returns null.
-        this.uri = url?.let { assetInterface?.resolve(url) }
+        this.uri = url?.let { assetInterface?.getCachedUri(url) }
         this.type = type
     }
 
