@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's ad server (an ad service: not rebuilt). On loopback it answers every bid with one S2S
 // native ad whose image, template and engagement page it serves itself, and it keeps each request that it gets
-// (signals, tracking hits, crash reports). Settings (system properties): adserver.manualRefresh=true answers with
-// MANUAL refresh, adserver.opensExternally=true with an ad that opens its link outside the app.
+// (signals, tracking hits, crash reports). Setting (system property): adserver.manualRefresh=true answers with
+// MANUAL refresh.
 // Run: java -cp target/classes adserver.AdServer [port]   (the app finds it through -Dads.server=http://localhost:port)
 package adserver;
 
@@ -84,7 +84,7 @@ public final class AdServer {
                 + "\"impressionUrls\":[\"" + base + "/track/impression?sid=" + sid + "\"],"
                 + "\"clickTrackers\":[\"" + base + "/track/click?sid=" + sid + "\"],"
                 + "\"refreshInterval\":30000,\"ttl\":3600000,\"engagementUrl\":\"" + base + "/engage\","
-                + "\"opensExternally\":" + Boolean.getBoolean("adserver.opensExternally") + ","
+                + "\"opensExternally\":false,"
                 + "\"units\":[{\"unitId\":\"" + unitId + "\",\"isExternalLink\":false}]}]}";
     }
 
