@@ -60,6 +60,7 @@ public class AdsJobsTest {
     GreedyGameAds.destroy();
     server.stop();
     System.clearProperty("adserver.manualRefresh");
+    System.clearProperty("ads.server");
   }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
