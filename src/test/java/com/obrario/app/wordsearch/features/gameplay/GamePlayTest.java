@@ -193,6 +193,7 @@ public class GamePlayTest {
   @Test
   public void solvingAChallengeOpensTheCompletedPopupWithTheTimeLeft() {
     ChallengeGamePlayActivity game = startChallenge(ViewIds.easy_card);
+    assertEquals(3, game.words.size());
     idle(5);
     for (Word w : game.words.subList(1, game.words.size())) drag(game, w.getPlacement());
     String left = text(game, ViewIds.countdown_timer);
