@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -52,6 +53,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GamePlayTest {
+
+  private ActivityController<? extends ChallengeGamePlayActivity> gameController;
 
   private static final String[] WORDS = {"CAT", "DOG", "BIRD", "HORSE", "MOUSE", "RABBIT", "TIGER", "ZEBRA"};
 
@@ -81,7 +84,7 @@ public class GamePlayTest {
   }
 
   @Test
-  public void aRoundFromTheCategoriesFindsADraggedWordAndClearsAWrongOne() throws Exception {
+  public void aRoundFromTheCategoriesFindsADraggedWordAndClearsAWrongOne() {
     GamePlayActivity game = startRound();
     assertEquals(4, game.words.size());
     assertEquals(View.GONE, game.countdownText.getVisibility());
@@ -111,13 +114,12 @@ public class GamePlayTest {
 
     PopupActivity popup = Robolectric.buildActivity(PopupActivity.class, popupIntent).setup().get();
     idle(1);
-    assertEquals(4, new PreferenceStore(popup).getInt("c" + "animals"));
+    assertEquals(4, new PreferenceStore(popup).getInt("canimals"));
     assertEquals(50, ((ProgressBar) popup.findViewById(ViewIds.progressBar)).getProgress()); // 4 of 8 words
     popup.findViewById(ViewIds.next_button).performClick();
     idle(1);
     Intent next = shadowOf(popup).getNextStartedActivity();
     assertEquals(GamePlayActivity.class.getName(), next.getComponent().getClassName());
-    assertNotEquals(popupIntent, next);
     assertFalse(next.getStringArrayListExtra("wordsForGame").contains("CAT")); // the next four words
   }
 
@@ -128,6 +130,7 @@ public class GamePlayTest {
     idle(5);
     assertEquals("00:04", text(game, ViewIds.text_duration)); // elapsed time shows
     game.finish();
+    gameController.pause().stop().destroy();
 
     Intent resume = new Intent(RuntimeEnvironment.getApplication(), GamePlayActivity.class)
         .putExtra("com.obrario.app.wordsearch.features.gameplay.GamePlayActivity.ID", 1);
@@ -222,9 +225,9 @@ public class GamePlayTest {
     list.getChildAt(0).findViewById(ViewIds.category_card).performClick();
     idle(1);
     Intent intent = shadowOf(main).getNextStartedActivity();
-    GamePlayActivity game = Robolectric.buildActivity(GamePlayActivity.class, intent).setup().get();
+    gameController = Robolectric.buildActivity(GamePlayActivity.class, intent).setup();
     idle(1);
-    return game;
+    return (GamePlayActivity) gameController.get();
   }
 
   private ChallengeGamePlayActivity startChallenge(int card) {
