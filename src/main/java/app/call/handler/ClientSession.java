@@ -8,9 +8,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.model.StringPair;
 import app.model.UserProfile;
 import app.call.model.ReceiverNames;
-import app.core.AppUtils;
+import app.common.Helpers.AppUtils;
 import app.core.CallRouter;
-import app.core.config.AppConfig2;
+import app.common.config.AppConfig2;
 import com.cacore.db.CallDatabase;
 
 /**
@@ -25,6 +25,24 @@ public class ClientSession {
     public ClientSession() {
         logger       = new AppUtils();
         messageStore = new CallRouter();
+    }
+
+    /**
+     * Store the call server's address, the brand pin and the project id, and connect; the result
+     * is broadcast as CLIENT_INITIALIZATION_RESPONSE.
+     */
+    public void initialize(String server, String brandPin, StringPair projectId) {
+        CallDatabase.setSettingValue("setings_server", server);
+        CallDatabase.setSettingValue("setings_brandpin", brandPin);
+        CallDatabase.setSettingValue(projectId.getFirst(), projectId.getSecond());
+        messageStore.initialize();
+    }
+
+    /**
+     * Log out of the call server; the stored account is forgotten.
+     */
+    public void logout() {
+        messageStore.logout();
     }
 
     /**

@@ -17,4 +17,13 @@ public class ReceiverNames {
     public static String USER_JOINED = "CSUserJoined";
     public static String PROMOTIONAL_MESSAGE = "CSPromotionalMessage";
     public static String LOGIN_ELSEWHERE_NOTIFICATION = "CSLoginElseWhereNotification";
+
+    // PROFILE: keys of the stored user profile
+    public static String USER_ID = "CSUserID";
+    public static String FIRST_NAME = "CSFirstName";
+    public static String LAST_NAME = "CSLastName";
+    public static String EMAIL = "CSEmail";
+    public static String MOBILE_NUMBER = "CSMobileNumber";
+    public static String COUNTRY_CODE = "CSCountryCode";
+    public static String PROFILE_IMAGE = "CSProfileImage";
 }
