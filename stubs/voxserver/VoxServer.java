@@ -1,5 +1,9 @@
 // Stands in for the call signalling server that the app's call client talks to (the tree does not show it):
 // JSON messages over a WebSocket on loopback. Run: java voxserver.VoxServer [port] (brand pin: -Dvoxserver.brandpin).
+// It logs users in with the brand pin, hands call requests (start, answer, candidates, end, hold, mute) from one
+// logged-in user to another (a call to a user who is not online fails), and serves live streams: it answers a
+// publisher's offer and offers the stream to each viewer. A request from the app is {"method", fields}; what the
+// server sends is {"method", "kind": "req"|"res"|"", "result", fields}.
 package voxserver;
 
 import java.io.DataInputStream;
@@ -11,8 +15,11 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -24,6 +31,12 @@ public class VoxServer {
     final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** logged-in users */
     final Map<String, Client> online = new ConcurrentHashMap<>();
+    /** live streams: stream id -> publisher's offer, and its viewers */
+    final Map<String, String> streamOffers = new ConcurrentHashMap<>();
+    final Map<String, List<Client>> viewers = new ConcurrentHashMap<>();
+    static final AtomicInteger ports = new AtomicInteger(40000);
+    static final List<String> CALL_REQUESTS = List.of("directAudioVideoCallStart", "directAudioVideoCallAnswer",
+            "sendIceCandidatesInDirectAVCall", "directAudioVideoCallEnd", "directAudioVideoCallHold", "directAudioVideoCallMute");
 
     public static void main(String[] args) throws IOException {
         VoxServer s = new VoxServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, System.getProperty("voxserver.brandpin", ""));
@@ -75,9 +88,77 @@ public class VoxServer {
         } else if (method.equals("logout")) {
             online.remove(c.user, c);
             c.user = null;
-        } else {
-            c.send(new JSONObject(m.toString()).put("kind", "res").put("result", "failure"));
+        } else if (c.user == null) {
+            c.send(reply(m, "failure").put("reason", "Not logged in"));
+        } else if (CALL_REQUESTS.contains(method)) {
+            call(c, m);
+        } else if (method.equals("userStreamStart")) {
+            String id = m.getString("streamid");
+            streamOffers.put(id, m.getString("sdp"));
+            viewers.put(id, new CopyOnWriteArrayList<>());
+            c.send(new JSONObject().put("method", "userStreamStart").put("kind", "").put("result", "success").put("StreamID", id));
+            c.send(new JSONObject().put("method", "streamAnswerSdpToUser").put("kind", "req").put("result", "success")
+                    .put("StreamID", id).put("sdp", serverSdp(m.getString("sdp"), "a=recvonly")));
+        } else if (method.equals("userStreamStartViewing")) {
+            String id = m.getString("streamid");
+            if (!streamOffers.containsKey(id)) {
+                c.send(reply(m, "failure").put("reason", "No such stream"));
+                return;
+            }
+            viewers.get(id).add(c);
+            c.send(new JSONObject().put("method", "joinRoomAnswerSdp").put("kind", "req").put("result", "").put("streamid", id)
+                    .put("sdp", serverSdp(streamOffers.get(id), "a=sendonly")).put("number", c.user));
+        } else if (method.equals("userStreamStop")) {
+            String id = m.getString("streamid");
+            streamOffers.remove(id);
+            for (Client viewer : viewers.remove(id)) {
+                viewer.send(new JSONObject().put("method", "streamStopped").put("kind", "req").put("result", "").put("streamid", id));
+            }
+        } else if (method.equals("userStreamStopViewing")) {
+            viewers.getOrDefault(m.getString("streamid"), new CopyOnWriteArrayList<>()).remove(c);
+        } else if (!method.startsWith("ack") && !method.equals("joinRoomAnswerSdp") && !method.equals("sendIceCandidatesInStream")) {
+            c.send(reply(m, "failure").put("reason", "Unknown request"));
         }
+    }
+
+    /** The request as its reply: "res" with the result, without what only the request needed. */
+    static JSONObject reply(JSONObject m, String result) throws Exception {
+        JSONObject r = new JSONObject(m.toString()).put("kind", "res").put("result", result);
+        r.remove("sdp");
+        r.remove("candidates");
+        return r;
+    }
+
+    /** A call request goes to its "dst" with "srcnumber" (and "dstnumber") added; the sender gets the result. */
+    void call(Client c, JSONObject m) throws Exception {
+        String method = m.getString("method");
+        String dst = m.getString("dst");
+        Client callee = online.get(dst);
+        if (callee == null) {
+            c.send(reply(m, "failure").put("reason", "User is offline"));
+            if (method.equals("directAudioVideoCallStart")) {
+                c.send(new JSONObject().put("method", "directAudioVideoCallEnd").put("kind", "req").put("result", "")
+                        .put("callid", m.getString("callid")).put("srcnumber", dst).put("endStatus", 480).put("endReason", "User is offline"));
+            }
+            return;
+        }
+        JSONObject forward = new JSONObject(m.toString()).put("kind", "req").put("srcnumber", c.user).put("dstnumber", dst)
+                .put("result", method.equals("sendIceCandidatesInDirectAVCall") ? "success" : "");
+        forward.remove("dst");
+        callee.send(forward);
+        c.send(reply(m, "success"));
+    }
+
+    /** The server's side of a stream: the offer's media lines with this direction and a candidate each. */
+    static String serverSdp(String offer, String direction) {
+        StringBuilder b = new StringBuilder();
+        for (String line : offer.split("\r?\n")) {
+            b.append(line.startsWith("a=sendrecv") ? direction : line).append("\r\n");
+            if (line.startsWith("a=mid:")) {
+                b.append("a=candidate:1 1 udp 2122260223 127.0.0.1 ").append(ports.getAndIncrement()).append(" typ host\r\n");
+            }
+        }
+        return b.toString();
     }
 
     /** One connection: the WebSocket handshake, then text frames in and out. */
@@ -136,6 +217,9 @@ public class VoxServer {
             } finally {
                 if (user != null) {
                     online.remove(user, this);
+                }
+                for (List<Client> v : viewers.values()) {
+                    v.remove(this);
                 }
             }
         }

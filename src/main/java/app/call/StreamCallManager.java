@@ -24,13 +24,13 @@ import app.call.model.EventNames;
 import app.ui.PercentFrameLayout;
 import app.ui.SurfaceRenderer;
 
-import app.core.AppUtils;
+import app.common.Helpers.AppUtils;
 import app.core.CallRouter;
 import app.core.StreamInfo;
 import app.core.model.IceCandidateRecord;
-import app.core.signaling.MediaTypes;
+import app.core.types.MediaTypes;
 import app.core.signaling.SignalingTypes;
-import app.core.config.AppConfig2;
+import app.common.config.AppConfig2;
 import app.core.config.StreamActions;
 
 import java.io.File;
@@ -50,9 +50,8 @@ import org.webrtc.StatsReport;
 import org.webrtc.VideoCapturer;
 import org.webrtc.app.AppRTCAudioManager;
 import org.webrtc.app.PeerConnectionClient;
-import org.webrtc.i0;
 
-import static app.core.config.AppConfig2.logger;
+import static app.common.config.AppConfig2.logger;
 
 /**
  * Drives one live stream at a time through PeerConnectionClient and receives its callbacks.
@@ -422,7 +421,7 @@ public class StreamCallManager implements PeerConnectionClient.PeerConnectionEve
 
         try {
 
-            eglBase = i0.a();
+            eglBase = EglBase.create();
             startTime = AppConfig2.clock.currentTimeMillis();
             mediaProjectionIntent=mediaProjPermission;
             isOutgoing =outgoing;
@@ -446,6 +445,8 @@ public class StreamCallManager implements PeerConnectionClient.PeerConnectionEve
 
                 localSurface.init(eglBase.getEglBaseContext(), null);
                 callId= callIdParam;
+                // the stream is known by the publisher's call id
+                streamId= callIdParam;
             }
             else{
                 remoteSurface.init(eglBase.getEglBaseContext(), null);
@@ -457,7 +458,7 @@ public class StreamCallManager implements PeerConnectionClient.PeerConnectionEve
             remoteView= remoteSurface;
 
             audioManager = new AppRTCAudioManager(CACommonService.appContext);
-            eglBase = i0.a();
+            eglBase = EglBase.create();
 
             if (audioManager != null) {
                 // A viewer starts on the speakerphone.
@@ -588,8 +589,7 @@ public class StreamCallManager implements PeerConnectionClient.PeerConnectionEve
                     if(recordingEnabled) {
                         AppUtils.createFolder(AppConfig2.recordingsFolder);
                         // File name is "Stream_" + phone number without "+" + "_" + streamId, e.g.
-                        // "+15550100" and "abc" give "Stream_15550100_abc". On the outgoing path
-                        // startStream has not set streamId.
+                        // "+15550100" and "abc" give "Stream_15550100_abc".
                         peerClient.startRecording(Environment.getExternalStorageDirectory() + File.separator + AppConfig2.recordingsFolder + File.separator + "Stream_" + phoneNumber.replace("+", "") + "_"+streamId,streamId,"");
                         logger.info("Recording enabled:"+recordingEnabled);
                         logger.info("Recordings file path:"+Environment.getExternalStorageDirectory() + File.separator + AppConfig2.recordingsFolder + File.separator + "Stream_" + phoneNumber.replace("+", "") + "_"+streamId);

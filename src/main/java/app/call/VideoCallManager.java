@@ -22,11 +22,11 @@ import app.call.model.EventNames;
 import app.call.model.RecordMode;
 import app.ui.PercentFrameLayout;
 import app.ui.SurfaceRenderer;
-import app.core.CoreServices.AppUtils;
-import app.core.CoreServices.CallRouter;
-import app.core.api.AppConfig2;
+import app.common.Helpers.AppUtils;
+import app.core.CallRouter;
+import app.common.config.AppConfig2;
 import app.core.api.HoldActions;
-import app.core.data.IceCandidateRecord;
+import app.core.model.IceCandidateRecord;
 import app.core.types.CallTypes.CallKind;
 import app.core.types.MediaTypes.MediaType;
 
@@ -47,7 +47,7 @@ import org.webrtc.StatsReport;
 import org.webrtc.VideoCapturer;
 import org.webrtc.app.AppRTCAudioManager;
 import org.webrtc.app.PeerConnectionClient;
-import org.webrtc.i0;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Drives one direct video call. All state belongs to the single callId set in initCall. Most
@@ -104,8 +104,8 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
 
             try {
                 AppConfig2.logger.info("Yes Something receieved in RecentReceiver");
-                if (intent.getAction().equals(EventNames.NETWORK_ERROR)) {
-                    handleNetworkError(EventNames.NETWORK_ERROR);
+                if (intent.getAction().equals(EventNames.CLIENT_NETWORK_ERROR)) {
+                    handleNetworkError(EventNames.CLIENT_NETWORK_ERROR);
                 } else if (intent.getAction().equals("directAudioVideoCallStartRessuccess") && intent.getStringExtra("callid").equals(callId)) {
                     if (audioManager != null) {
                         if (audioManager.getAudioDevices().contains(AppRTCAudioManager.AudioDevice.BLUETOOTH)) {
@@ -176,7 +176,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
                     callintent.putExtra("callid", callId);
                     callintent.putExtra("hold", holdRequested);
                     callintent.putExtra("isremotehold", true);
-                    e.p.a.a_2.b(CACommonService.appContext).d(callintent);
+                    LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callintent);
 
                 } else if (intent.getAction().equals("sendIceCandidatesInDirectAVCallReqsuccess") && intent.getStringExtra("callid").equals(callId)) {
                     flushRemoteIceCandidates();
@@ -293,7 +293,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
 
     public void handleNetworkError(String data) {
         try {
-            if (data.equals(EventNames.NETWORK_ERROR)) {
+            if (data.equals(EventNames.CLIENT_NETWORK_ERROR)) {
 
                 AppConfig2.logger.info("CSCLIENT_NETWORKERROR receieved");
 
@@ -311,7 +311,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
      */
     public void endCall(String reason, List<String> hangupcallid) {
         try {
-            e.p.a.a_2.b(CACommonService.appContext).f(callReceiver);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).unregisterReceiver(callReceiver);
             // The three timers are cancelled first so none of them can fire into a call that is
             // being torn down.
             noAnswerHandler.removeCallbacks(answerTimeout);
@@ -364,7 +364,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
                     CallDatabase.updateCallLog(callStartTime, "calllog_duration", "0");
                     Intent callIntent = new Intent(EventNames.CALL_NO_ANSWER);
                     callIntent.putExtra("callid", callId);
-                    e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+                    LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
                 } else if (reason.equals("UserTerminated")) {
 
                     if (answered) {
@@ -391,7 +391,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
 
                             CallDatabase.insertCallLog(name, hangupcallid.get(0), "INCOMING VIDEO CALL", callStartTime, "0", "", hangupcallid.get(1));
                             Intent callLog = new Intent(EventNames.CALL_LOG_UPDATED);
-                            e.p.a.a_2.b(CACommonService.appContext).d(callLog);
+                            LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callLog);
                         }
                     }
                 } else if (reason.equals(EventNames.CALL_NO_MEDIA)) {
@@ -404,7 +404,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
                     }
                     Intent callIntent = new Intent(EventNames.CALL_NO_MEDIA);
                     callIntent.putExtra("callid", callId);
-                    e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+                    LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
                 }
 
             } else {
@@ -424,7 +424,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
             callRecording = false;
 
             Intent callLog = new Intent(EventNames.CALL_LOG_UPDATED);
-            e.p.a.a_2.b(CACommonService.appContext).d(callLog);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callLog);
 
             AppConfig2.callSessions.remove(callId);
 
@@ -500,14 +500,14 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
         try {
             localRenderer = lRenderer;
             remoteRenderer = rRenderer;
-            PercentFrameLayout.defaultValue = lRenderer;
-            PercentFrameLayout.emptyText = passedcallid;
+            PercentFrameLayout.layoutState = lRenderer;
+            PercentFrameLayout.layoutName = passedcallid;
 
             // peerClient is only assigned later on the worker thread. Until then the null-guarded
             // setters do nothing, and other peerClient calls throw into their catch blocks.
             AppConfig2.logger.info("video call init");
 
-            eglBase = i0.a();
+            eglBase = EglBase.create();
             boolean hasMultipleCams = false;
 
             // An outgoing call takes its start time from the existing log row with this call id.
@@ -799,7 +799,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
                     callIntent.putExtra("callid", callId);
                     callIntent.putExtra("mute", !enable);
                     callIntent.putExtra("mediatype", MediaType.E_MEDIA_TYPE_VOICE.ordinal());
-                    e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+                    LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
 
                 }
             }
@@ -854,7 +854,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
 
                     callIntent.putExtra("mediatype", MediaType.E_MEDIA_TYPE_VIDEO.ordinal());
 
-                    e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+                    LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
 
                 }
             }
@@ -870,7 +870,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
     public void registerReceivers() {
         try {
             callReceiver = new CallEventReceiver();
-            IntentFilter nwerror = new IntentFilter(EventNames.NETWORK_ERROR);
+            IntentFilter nwerror = new IntentFilter(EventNames.CLIENT_NETWORK_ERROR);
             IntentFilter callstartres = new IntentFilter("directAudioVideoCallStartRessuccess");
             IntentFilter callans = new IntentFilter("directAudioVideoCallAnswerReq");
             IntentFilter calliceans = new IntentFilter("sendIceCandidatesInDirectAVCallReqsuccess");
@@ -883,18 +883,18 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
             IntentFilter directcallremotehold = new IntentFilter(HoldActions.DIRECT_CALL_REMOTE_HOLD);
             IntentFilter callansfail = new IntentFilter("directAudioVideoCallAnswerResfailure");
 
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, nwerror);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, callstartres);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, callans);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, nwerror);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, callstartres);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, callans);
 
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, calliceans);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, callend);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, callstartfail);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, callansres);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, key_mode_change);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, directcallhold);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, directcallremotehold);
-            e.p.a.a_2.b(CACommonService.appContext).c(callReceiver, callansfail);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, calliceans);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, callend);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, callstartfail);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, callansres);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, key_mode_change);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, directcallhold);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, directcallremotehold);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, callansfail);
         } catch (Exception ex) {
         }
 
@@ -921,7 +921,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
 
             Intent callIntent = new Intent(EventNames.CALL_ANSWERED);
             callIntent.putExtra("callid", callId);
-            e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
         } catch (Exception ex) {
 
         }
@@ -1105,7 +1105,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
 
         Intent callIntent = new Intent(EventNames.CALL_MEDIA_CONNECTED);
         callIntent.putExtra("callid", callId);
-        e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+        LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
 
         // Video drag is set up only on the outgoing side, at most once per manager. It is posted
         // to the main looper because it touches views.
@@ -1143,7 +1143,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
         mediaHandler.postDelayed(mediaTimeout, 30000);
         Intent callIntent = new Intent(EventNames.CALL_MEDIA_DISCONNECTED);
         callIntent.putExtra("callid", callId);
-        e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+        LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
 
     }
 
@@ -1166,7 +1166,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
             mediaHandler.postDelayed(mediaTimeout, 30000);
             Intent callIntent = new Intent(EventNames.CALL_MEDIA_DISCONNECTED);
             callIntent.putExtra("callid", callId);
-            e.p.a.a_2.b(CACommonService.appContext).d(callIntent);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(callIntent);
         }
     }
 

@@ -21,12 +21,12 @@ import app.call.model.AudioCodec;
 import app.call.model.EventNames;
 import app.ui.PercentFrameLayout;
 import app.ui.SurfaceRenderer;
-import app.core.Core.AppUtils;
-import app.core.Core.CallRouter;
-import app.core.config.AppConfig2;
+import app.common.Helpers.AppUtils;
+import app.core.CallRouter;
+import app.common.config.AppConfig2;
 import app.core.model.IceCandidateRecord;
 
-import e.p.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,6 @@ import org.webrtc.StatsReport;
 import org.webrtc.VideoCapturer;
 import org.webrtc.app.AppRTCAudioManager;
 import org.webrtc.app.PeerConnectionClient;
-import org.webrtc.i0;
 
 /**
  * One video or screen-share call. When isIncomingCall is true this side creates the offer and
@@ -242,14 +241,14 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
       IntentFilter callEnded=new IntentFilter("directAudioVideoCallEndReq");
       IntentFilter outgoingFailure=new IntentFilter("directAudioVideoCallStartResfailure");
       IntentFilter loginupdate = new IntentFilter(EventNames.CLIENT_LOGIN_RESPONSE);
-      a_2.b(CACommonService.appContext).c(callReceiver, m_ClientDown);
-      a_2.b(CACommonService.appContext).c(callReceiver, outgoingCallSuccess);
-      a_2.b(CACommonService.appContext).c(callReceiver, incomingReq);
-      a_2.b(CACommonService.appContext).c(callReceiver, iceSuccess);
-      a_2.b(CACommonService.appContext).c(callReceiver, callEnded);
-      a_2.b(CACommonService.appContext).c(callReceiver, outgoingFailure);
-      a_2.b(CACommonService.appContext).c(callReceiver, incomingAnswerSuccess);
-      a_2.b(CACommonService.appContext).c(callReceiver, loginupdate);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, m_ClientDown);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, outgoingCallSuccess);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, incomingReq);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, iceSuccess);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, callEnded);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, outgoingFailure);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, incomingAnswerSuccess);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).registerReceiver(callReceiver, loginupdate);
     } catch (Exception e) {
 
     }
@@ -306,7 +305,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
       try {
         // The receiver and all three timers are dropped before the log update, so no late
         // broadcast or tick can re-enter endCall.
-        a_2.b(CACommonService.appContext).f(callReceiver);
+        LocalBroadcastManager.getInstance(CACommonService.appContext).unregisterReceiver(callReceiver);
         timeoutHandler.removeCallbacks(noAnswerTimeout);
         mediaHandler.removeCallbacks(noMediaTimeout);
         mainHandler.removeCallbacks(iceCandidateTimer);
@@ -335,7 +334,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
           CallDatabase.updateCallLog(startTime, "calllog_duration", "0");
           m_CallIntent = new Intent(EventNames.CALL_NO_ANSWER);
           m_CallIntent.putExtra("callid", callId);
-          a_2.b(CACommonService.appContext).d(m_CallIntent);
+          LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(m_CallIntent);
         } else if (mreason.equals("UserTerminated")) {
             if (answered) {
               difference = endTime - answerTime;
@@ -361,7 +360,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
                 }
                 CallDatabase.insertCallLog(name, data.get(0), "INCOMING VIDEO CALL", startTime, "0", "", data.get(1));
                 Intent m_intent = new Intent(EventNames.CALL_LOG_UPDATED);
-                a_2.b(CACommonService.appContext).d(m_intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(m_intent);
               }
             }
         } else if (mreason.equals(EventNames.CALL_TERMINATED)) {
@@ -374,7 +373,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
           }
           m_CallIntent = new Intent(EventNames.CALL_TERMINATED);
           m_CallIntent.putExtra("callid", callId);
-          a_2.b(CACommonService.appContext).d(m_CallIntent);
+          LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(m_CallIntent);
         }
 
         // The views are released only after the log work, and recording is stopped last.
@@ -426,7 +425,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
                         final SurfaceRenderer localView1,final SurfaceRenderer remoteView1, PercentFrameLayout localRenderLayout,PercentFrameLayout remoteRenderLayout)
   {
     try {
-      eglBase = i0.a();
+      eglBase = EglBase.create();
       startTime = AppConfig2.clock.now();
       answerTime = AppConfig2.clock.now();
       callId = callid1;
@@ -445,7 +444,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
         answered = true;
       }
       audioManager = new AppRTCAudioManager(CACommonService.appContext);
-      eglBase = i0.a();
+      eglBase = EglBase.create();
 
       if (audioManager != null)
         audioManager.selectAudioDevice(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
@@ -732,7 +731,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
       answerTime = AppConfig2.clock.now();
       Intent m_CallIntent = new Intent(EventNames.CALL_ANSWERED);
       m_CallIntent.putExtra("callid", callId);
-      a_2.b(CACommonService.appContext).d(m_CallIntent);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(m_CallIntent);
     } catch (Exception e) {
 
     }
@@ -808,7 +807,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
       mediaHandler.postDelayed(noMediaTimeout, 30000);
       Intent m_CallIntent = new Intent(EventNames.CALL_MEDIA_DISCONNECTED);
       m_CallIntent.putExtra("callid", callId);
-      a_2.b(CACommonService.appContext).d(m_CallIntent);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(m_CallIntent);
 
     }
   }
@@ -918,7 +917,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
     Intent m_CallIntent = new Intent(EventNames.CALL_MEDIA_DISCONNECTED);
     m_CallIntent.putExtra("callid", callId);
 
-      a_2.b(CACommonService.appContext).d(m_CallIntent);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(m_CallIntent);
 
   }
   @Override
@@ -930,7 +929,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
 
       Intent m_CallIntent = new Intent(EventNames.CALL_MEDIA_CONNECTED);
       m_CallIntent.putExtra("callid", callId);
-      a_2.b(CACommonService.appContext).d(m_CallIntent);
+      LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(m_CallIntent);
 
   }
 

@@ -7,13 +7,23 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.cacore.db.CallDatabase;
 import com.cacore.services.CACommonService;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.call.model.EventNames;
+import app.call.model.ReceiverNames;
+import app.common.Helpers.AppUtils;
 import app.common.config.AppConfig2;
+import app.core.api.HoldActions;
+import app.core.model.IceCandidateRecord;
+import app.core.signaling.SignalingTypes;
+import app.core.types.CallTypes;
+import app.core.types.MediaTypes;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -79,6 +89,134 @@ public class CallRouter {
         if (ws != null) {
             ws.close(1000, "disconnect");
         }
+    }
+
+    // direct calls: the server hands each request to the other user
+
+    /** The offer of a new call; type 2 is video, 1 audio. */
+    public void sendCallStart(String dst, int type, String callId, String sdp, boolean notify, long time, boolean record) {
+        String callType = AppUtils.getCallType(dst);
+        send(message("directAudioVideoCallStart").put("dst", dst).put("callid", callId).put("sdp", sdp)
+                .put("callType", callType.equals("unknown") ? (type == 2 ? "video" : "audio") : callType)
+                .put("callstarttime", time).put("record", record));
+    }
+
+    public void sendCallAnswer(String dst, int type, String callId, String sdp, long answerTime, boolean record) {
+        send(message("directAudioVideoCallAnswer").put("dst", dst).put("callid", callId).put("sdp", sdp)
+                .put("answertime", answerTime).put("record", record));
+    }
+
+    /** Ends a call (code and reason as in SIP, e.g. 486 UserBusy, 487 NoAnswer). */
+    public void sendCallEnd(String dst, int type, String callId, long time, int code, String reason) {
+        AppUtils.callEnded(callId);
+        send(message("directAudioVideoCallEnd").put("dst", dst).put("callid", callId).put("endStatus", code).put("endReason", reason));
+    }
+
+    /** The local candidates of a call: their lines and their {"ice":...} messages, in the same order. */
+    public void sendIceCandidates(String dst, List<String> candidates, int direction, String callId, List<String> messages) {
+        send(message("sendIceCandidatesInDirectAVCall").put("dst", dst).put("callid", callId).put("candidates", new JSONArray(messages)));
+    }
+
+    public void sendHold(String dst, CallTypes.CallKind kind, String callId, boolean hold) {
+        send(message("directAudioVideoCallHold").put("dst", dst).put("callid", callId).put("hold", hold));
+    }
+
+    public void sendMediaMute(String dst, MediaTypes.MediaType media, String callId, boolean mute) {
+        send(message("directAudioVideoCallMute").put("dst", dst).put("callid", callId).put("mute", mute).put("mediatype", media.ordinal()));
+    }
+
+    /** Hands a hold or resume to the call's manager, which holds its media and tells the other side. */
+    public void dispatchCall(String callId, CallTypes.CallKind kind, String dst, boolean hold) {
+        broadcast(new Intent(HoldActions.DIRECT_CALL_HOLD).putExtra("callid", callId).putExtra("hold", hold));
+    }
+
+    /** Holds or resumes the call with this number; false when there is none. */
+    public boolean setHoldMode(String number, int mediaType, String userId, boolean hold) {
+        String callId = AppUtils.getCallId(number);
+        if (callId == null) {
+            return false;
+        }
+        dispatchCall(callId, mediaType == 2 ? CallTypes.CallKind.E_VIDEOCALL : CallTypes.CallKind.E_VOICECALL, number, hold);
+        return true;
+    }
+
+    // live streams: the server answers a publisher's offer and offers the stream to each viewer
+
+    public void startLiveStream(String callId, MediaTypes.CallType type, List<String> groups, List<String> users, List<String> channels,
+                                boolean audio, boolean video, boolean notify, String sdp, String location, long startTime) {
+        send(message("userStreamStart").put("streamid", callId).put("sdp", sdp).put("users", new JSONArray(users))
+                .put("groups", new JSONArray(groups)).put("channels", new JSONArray(channels)).put("location", location).put("starttime", startTime));
+    }
+
+    public void startViewingStream(String streamId) {
+        send(message("userStreamStartViewing").put("streamid", streamId));
+    }
+
+    public void sendAnswerSdp(String number, String streamId, String sdp) {
+        send(message("joinRoomAnswerSdp").put("streamid", streamId).put("number", number).put("sdp", sdp));
+    }
+
+    public void sendIceCandidates(String streamId, List<String> candidates, SignalingTypes.Direction direction) {
+        send(message("sendIceCandidatesInStream").put("streamid", streamId).put("candidates", new JSONArray(candidates)));
+    }
+
+    public void ackAnswerSdp(String streamId) {
+        send(message("ackAnswerSdp").put("streamid", streamId));
+    }
+
+    public void ackOfferSdp(String streamId) {
+        send(message("ackOfferSdp").put("streamid", streamId));
+    }
+
+    public void ackIceCandidates(String streamId) {
+        send(message("ackIceCandidates").put("streamid", streamId));
+    }
+
+    public void stopStream(String streamId) {
+        send(message("userStreamStop").put("streamid", streamId));
+    }
+
+    public void stopViewingStream(String streamId, String reason) {
+        send(message("userStreamStopViewing").put("streamid", streamId).put("reason", reason));
+    }
+
+    // chats: stored here as sent (status 0 until the server takes them)
+
+    public boolean sendMessage(String dst, String text, int type) {
+        String chatId = java.util.UUID.randomUUID().toString();
+        CallDatabase.insertChat(TransferQueue.chat(chatId, dst, text, type, "Contact"));
+        return sendChat(chatId, dst, text, type, false);
+    }
+
+    public boolean sendGroupMessage(String groupId, String text, int type) {
+        String chatId = java.util.UUID.randomUUID().toString();
+        CallDatabase.insertChat(TransferQueue.chat(chatId, groupId, text, type, "Group"));
+        return sendChat(chatId, groupId, text, type, true);
+    }
+
+    static boolean sendChat(String chatId, String dst, String body, int type, boolean group) {
+        return send(message("sendMessage").put("chatid", chatId).put("dst", dst).put("message", body).put("type", type).put("group", group));
+    }
+
+    public boolean sendReadReceipt(String dst, String chatId) {
+        return send(message("readReceipt").put("dst", dst).put("chatid", chatId));
+    }
+
+    public boolean sendGroupReadReceipt(String groupId, String chatId) {
+        return send(message("readReceipt").put("dst", groupId).put("chatid", chatId).put("group", true));
+    }
+
+    /** Tells a conversation's other side that this user is in it (group or number). */
+    public void sendStatusUpdate(String groupId, String number, boolean isGroup) {
+        send(message("statusUpdate").put("group", groupId).put("number", number).put("isgroup", isGroup));
+    }
+
+    public boolean deleteMessages(List<String> chatIds) {
+        for (String chatId : chatIds) {
+            CallDatabase.deleteChat(chatId, "Contact");
+            CallDatabase.deleteChat(chatId, "Group");
+        }
+        return send(message("deleteMessages").put("chatids", new JSONArray(chatIds)));
     }
 
     /** A message to the server; fields are added with put. */
@@ -192,13 +330,50 @@ public class CallRouter {
                 CallDatabase.setSettingValue("setings_phoneNumber", loginUser);
                 CallDatabase.setSettingValue("setings_password", loginPassword);
                 CallDatabase.setSettingValue("setings_loginstatus", "1");
+                AppConfig2.userNumber = loginUser;
                 AppConfig2.sessionExpired = false;
                 AppConfig2.serverClock.offset = m.getLong("servertime") - System.currentTimeMillis();
             }
             broadcast(new Intent(EventNames.CLIENT_LOGIN_RESPONSE).putExtra("RESULT", result).putExtra("RESULTCODE", m.optInt("code")));
             return;
         }
-        Intent intent = new Intent(method + (m.optString("kind").equals("res") ? "Res" : "Req") + result);
+        String kind = m.optString("kind");
+        String action = method + (kind.equals("res") ? "Res" : kind.equals("req") ? "Req" : "") + result;
+        if (action.equals("directAudioVideoCallStartReq")) {
+            incomingCall(m);
+        } else if (action.equals("directAudioVideoCallEndReq")) {
+            String callId = m.getString("callid");
+            if (CallDatabase.getSdp(callId).equals("")) {
+                CallDatabase.putSdp(callId, "CallEnded");
+            }
+            AppUtils.callEnded(callId);
+            broadcast(extras(new Intent(EventNames.CALL_ENDED), m));
+        } else if (action.equals("sendIceCandidatesInDirectAVCallReqsuccess")) {
+            JSONArray candidates = m.getJSONArray("candidates");
+            for (int i = 0; i < candidates.length(); i++) {
+                AppConfig2.inCallIceCandidates.add(new IceCandidateRecord(m.getString("callid"), candidates.getString(i)));
+            }
+        } else if (action.equals("directAudioVideoCallMuteReq")) {
+            action = EventNames.CALL_MUTE_OR_UNMUTE;
+            m.put("RESULT", "success").put("isremotemute", true).put("destnumber", m.optString("srcnumber"));
+        }
+        broadcast(extras(new Intent(action), m));
+    }
+
+    /** A call offered to this user: its offer is kept for the answer, and the app's call receiver is told. */
+    private static void incomingCall(JSONObject m) throws JSONException {
+        String callId = m.getString("callid");
+        CallDatabase.putSdp(callId, m.getString("sdp"));
+        AppConfig2.dstNumber = CallDatabase.getSettingValue("setings_phoneNumber");
+        Intent intent = new Intent(ReceiverNames.CALL_RECEIVER).setPackage(CACommonService.appContext.getPackageName())
+                .putExtra("sDstMobNu", AppConfig2.dstNumber).putExtra("callid", callId).putExtra("callactive", AppConfig2.callCount)
+                .putExtra("callType", m.getString("callType")).putExtra("srcnumber", m.getString("srcnumber"))
+                .putExtra("callstarttime", m.getLong("callstarttime"));
+        CACommonService.appContext.sendBroadcast(intent);
+    }
+
+    /** The message's fields as extras: arrays as string lists, numbers and flags as they are. */
+    private static Intent extras(Intent intent, JSONObject m) throws JSONException {
         for (Iterator<String> keys = m.keys(); keys.hasNext(); ) {
             String key = keys.next();
             Object value = m.get(key);
@@ -208,11 +383,17 @@ public class CallRouter {
                 intent.putExtra(key, (Integer) value);
             } else if (value instanceof Long) {
                 intent.putExtra(key, (Long) value);
+            } else if (value instanceof JSONArray) {
+                ArrayList<String> list = new ArrayList<>();
+                for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                    list.add(((JSONArray) value).getString(i));
+                }
+                intent.putStringArrayListExtra(key, list);
             } else {
                 intent.putExtra(key, String.valueOf(value));
             }
         }
-        broadcast(intent);
+        return intent;
     }
 
     static void broadcast(Intent intent) {

@@ -10,7 +10,7 @@ public class PercentFrameLayout extends FrameLayout {
     /**
      * Static fields, so every instance shares this state.
      */
-    public static LayoutState layoutState;
+    public static SurfaceRenderer layoutState;
 
     protected PercentFrameLayout() {
         super(null);

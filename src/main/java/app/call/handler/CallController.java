@@ -16,10 +16,10 @@ import com.cacore.services.CACommonService;
 import app.call.model.AudioCodec;
 import app.call.model.EventNames;
 import app.call.model.RecordMode;
-import app.sdk.Core.AppUtils;
-import app.sdk.Core.CallRouter;
-import app.sdk.types.CallTypes.CallKind;
-import app.sdk.config.AppConfig2;
+import app.common.Helpers.AppUtils;
+import app.core.CallRouter;
+import app.core.types.CallTypes.CallKind;
+import app.common.config.AppConfig2;
 
 import java.util.UUID;
 

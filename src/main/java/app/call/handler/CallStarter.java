@@ -10,7 +10,7 @@ import com.cacore.services.CACommonService;
 
 import app.call.model.EventNames;
 import app.call.model.RecordMode;
-import app.sdk.config.AppConfig2;
+import app.common.config.AppConfig2;
 
 /**
  * Runs on the main thread after the SDP wait. The phone state is read again here because the wait

@@ -4,19 +4,21 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
+
 import com.cacore.db.CallDatabase;
 import com.cacore.services.CACommonService;
-import com.google.a.o;
+import com.google.gson.JsonPrimitive;
 
 import app.model.NumericEntry;
 import app.model.StringLists;
 import app.call.model.EventNames;
 import app.call.model.RecordAction;
-import app.core.AppUtils;
+import app.common.Helpers.AppUtils;
 import app.core.CallRouter;
 import app.core.TransferQueue;
-import app.core.config.AppConfig2;
-import support.broadcast.local.Broadcaster;
+import app.common.config.AppConfig2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +91,7 @@ public class ChatFileTransfer {
             }
             intent.putExtra("chatid", chatId);
             intent.putExtra("state", RecordAction.CANCEL.ordinal());
-            Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
             return result;
         } catch (Exception e) {
             // An exception ends the call without the state-change broadcast, so listeners hear
@@ -126,7 +128,7 @@ public class ChatFileTransfer {
             String filePath = "";
             String baseDir = "";
 
-            if (androidx.core.content.a_2.a(CACommonService.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(CACommonService.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 AppUtils.prepareDownload();
                 // The stored download path is cleared before the row is looked up, so it is
                 // cleared even when no row matches or the type is not downloadable.
@@ -190,7 +192,7 @@ public class ChatFileTransfer {
                             intent.putExtra("filekey", fileKey);
                             intent.putExtra("filepath", filePath);
                             intent.putExtra("chatid", chatId);
-                            Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
                         }
                     }
                 }
@@ -199,7 +201,7 @@ public class ChatFileTransfer {
                 AppConfig2.log.info("Permission missing: WRITE_EXTERNAL_STORAGE");
                 Intent intent = new Intent(EventNames.CLIENT_PERMISSION_NEEDED);
                 intent.putExtra("neededpermission", "WRITE_EXTERNAL_STORAGE");
-                Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
             }
         } catch (Exception e) {
             // An IOException from the path check below also ends up here and is only logged.
@@ -261,7 +263,7 @@ public class ChatFileTransfer {
      */
     public boolean resumeTransfer(String chatId) {
         try {
-            if (androidx.core.content.a_2.a(CACommonService.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(CACommonService.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 int isSender = -1;
                 Cursor cursor = CallDatabase.queryChats("chat_id", chatId);
                 if (cursor.getCount() > 0) {
@@ -292,13 +294,13 @@ public class ChatFileTransfer {
                 }
                 intent.putExtra("chatid", chatId);
                 intent.putExtra("state", RecordAction.RESUME.ordinal());
-                Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
                 return result;
             } else {
                 AppConfig2.log.info("Permission missing: WRITE_EXTERNAL_STORAGE");
                 Intent intent = new Intent(EventNames.CLIENT_PERMISSION_NEEDED);
                 intent.putExtra("neededpermission", "WRITE_EXTERNAL_STORAGE");
-                Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
                 return false;
             }
         } catch (Exception e) {
@@ -317,7 +319,7 @@ public class ChatFileTransfer {
      */
     public boolean sendMedia(String destination, String filePath, boolean isGroup) {
         try {
-            if (androidx.core.content.a_2.a(CACommonService.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(CACommonService.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 // The group must exist before the file is checked. A missing group returns false
                 // with no broadcast.
                 if (isGroup) {
@@ -345,7 +347,7 @@ public class ChatFileTransfer {
                 AppConfig2.log.info("Permission missing: WRITE_EXTERNAL_STORAGE");
                 Intent intent = new Intent(EventNames.CLIENT_PERMISSION_NEEDED);
                 intent.putExtra("neededpermission", "WRITE_EXTERNAL_STORAGE");
-                Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
             }
         } catch (Exception e) {
             // suppress
@@ -389,10 +391,10 @@ public class ChatFileTransfer {
             // Numbers and labels go into two separate arrays in list order, each item passed
             // through the same wrapper.
             for (String number : numbers) {
-                numbersArray.put(new o(number).b());
+                numbersArray.put(new JsonPrimitive(number).getAsString());
             }
             for (String label : labels) {
-                labelsArray.put(new o(label).b());
+                labelsArray.put(new JsonPrimitive(label).getAsString());
             }
 
             obj.put("numbers", numbersArray);
@@ -425,7 +427,7 @@ public class ChatFileTransfer {
      */
     public boolean sendDocument(String destination, String filePath, boolean isGroup) {
         try {
-            if (androidx.core.content.a_2.a(CACommonService.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(CACommonService.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 if (isGroup) {
                     Cursor cursor = CallDatabase.queryGroups("group_id", destination);
                     if (cursor.getCount() <= 0) {
@@ -450,7 +452,7 @@ public class ChatFileTransfer {
                 AppConfig2.log.info("Permission missing: WRITE_EXTERNAL_STORAGE");
                 Intent intent = new Intent(EventNames.CLIENT_PERMISSION_NEEDED);
                 intent.putExtra("neededpermission", "WRITE_EXTERNAL_STORAGE");
-                Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
             }
         } catch (Exception e) {
             // suppress
@@ -578,7 +580,7 @@ public class ChatFileTransfer {
      */
     public boolean sendAudio(String destination, String filePath, boolean isGroup) {
         try {
-            if (androidx.core.content.a_2.a(CACommonService.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(CACommonService.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 if (isGroup) {
                     Cursor cursor = CallDatabase.queryGroups("group_id", destination);
                     if (cursor.getCount() <= 0) {
@@ -602,7 +604,7 @@ public class ChatFileTransfer {
                 AppConfig2.log.info("Permission missing: WRITE_EXTERNAL_STORAGE");
                 Intent intent = new Intent(EventNames.CLIENT_PERMISSION_NEEDED);
                 intent.putExtra("neededpermission", "WRITE_EXTERNAL_STORAGE");
-                Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
             }
         } catch (Exception e) {
             // suppress
@@ -671,7 +673,7 @@ public class ChatFileTransfer {
      */
     public boolean sendVideo(String destination, String filePath, boolean isGroup) {
         try {
-            if (androidx.core.content.a_2.a(CACommonService.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(CACommonService.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 if (isGroup) {
                     Cursor cursor = CallDatabase.queryGroups("group_id", destination);
                     if (cursor.getCount() <= 0) {
@@ -695,7 +697,7 @@ public class ChatFileTransfer {
                 AppConfig2.log.info("Permission missing: WRITE_EXTERNAL_STORAGE");
                 Intent intent = new Intent(EventNames.CLIENT_PERMISSION_NEEDED);
                 intent.putExtra("neededpermission", "WRITE_EXTERNAL_STORAGE");
-                Broadcaster.getInstance(CACommonService.context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
             }
         } catch (Exception e) {
             // suppress

@@ -3,7 +3,7 @@ package app.call.handler;
 import android.database.Cursor;
 
 import com.cacore.db.CallDatabase;
-import app.core.config.AppConfig2;
+import app.common.config.AppConfig2;
 
 /**
  * These are thin pass-throughs. Each returned Cursor belongs to the caller, who must close it.

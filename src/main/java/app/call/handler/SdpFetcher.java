@@ -14,8 +14,8 @@ import com.cacore.services.CACommonService;
 
 import app.call.model.EventNames;
 import app.call.model.RecordMode;
-import app.sdk.Core.AppUtils;
-import app.sdk.config.AppConfig2;
+import app.common.Helpers.AppUtils;
+import app.common.config.AppConfig2;
 
 /**
  * Waits for the SDP stored under callId, polling up to 50 times one second apart (about 50 s),

@@ -101,6 +101,9 @@ public class EventNames {
     public static String CALL_LOG_UPDATED = "CSCALL_CALLLOGUPDATED";
     public static String CALL_QUALITY = "CSCALL_QUALITY";
 
+    // Stream
+    public static String STREAM_CHAT = "CSSTREAM_CHAT";
+
     // Contacts
     public static String CONTACTS_UPDATED = "CSCONTACTS_CONTACTSUPDATED";
     public static String CONTACTS_IS_APP_CONTACT_RESPONSE = "CSCONTACTS_ISAPPCONTACT_RESPONSE";
