@@ -255,7 +255,7 @@ public class CallController {
 				return false;
 			}
 
-			engine.setAudio(calltype, enable == false, number, false);
+			engine.setAudio(calltype, enable, number, false);
 			return true;
 		}
 		catch (Exception ex){

@@ -45,6 +45,9 @@ public class CallDatabase extends SQLiteOpenHelper {
     /** The database of the current application context, opened on first use. */
     private static synchronized SQLiteDatabase db() {
         if (helper == null || helper.context != CACommonService.appContext) {
+            if (helper != null) {
+                helper.close();
+            }
             helper = new CallDatabase(CACommonService.appContext);
         }
         return helper.getWritableDatabase();
