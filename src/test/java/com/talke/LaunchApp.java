@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -32,7 +37,16 @@ public class LaunchApp {
   @Test
   public void launch() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    // the user grants the permissions that the app asks for
+    String[] asked = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+    if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+    // the manifest's first launcher entry (Robolectric's getLaunchIntentForPackage picks another of several)
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+    List<String> launchers = new ArrayList<>();
+    for (ResolveInfo r : context.getPackageManager().queryIntentActivities(intent, 0)) launchers.add(r.activityInfo.name);
+    for (ActivityInfo a : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+      if (launchers.remove(a.name) && intent.getComponent() == null) intent.setClassName(context, a.name);
+    }
     String name = System.getProperty("activity", "");
     if (!name.isEmpty()) intent = new Intent().setClassName(context, name);
     @SuppressWarnings("unchecked")
