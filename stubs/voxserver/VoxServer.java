@@ -34,6 +34,7 @@ public class VoxServer {
     /** live streams: stream id -> publisher's offer, and its viewers */
     final Map<String, String> streamOffers = new ConcurrentHashMap<>();
     final Map<String, List<Client>> viewers = new ConcurrentHashMap<>();
+    final Chats chats = new Chats(this);
     static final AtomicInteger ports = new AtomicInteger(40000);
     static final List<String> CALL_REQUESTS = List.of("directAudioVideoCallStart", "directAudioVideoCallAnswer",
             "sendIceCandidatesInDirectAVCall", "directAudioVideoCallEnd", "directAudioVideoCallHold", "directAudioVideoCallMute");
@@ -85,6 +86,9 @@ public class VoxServer {
             }
             c.send(new JSONObject().put("method", "login").put("kind", "res").put("result", ok ? "success" : "failure")
                     .put("code", ok ? 200 : 401).put("servertime", System.currentTimeMillis()));
+            if (ok) {
+                chats.flush(user);
+            }
         } else if (method.equals("logout")) {
             online.remove(c.user, c);
             c.user = null;
@@ -92,6 +96,8 @@ public class VoxServer {
             c.send(reply(m, "failure").put("reason", "Not logged in"));
         } else if (CALL_REQUESTS.contains(method)) {
             call(c, m);
+        } else if (Chats.REQUESTS.contains(method)) {
+            chats.handle(c, m);
         } else if (method.equals("userStreamStart")) {
             String id = m.getString("streamid");
             streamOffers.put(id, m.getString("sdp"));

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.ContentValues;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.call.handler.ChatFileTransfer;
 import app.call.model.EventNames;
 import app.call.model.ReceiverNames;
 import app.common.Helpers.AppUtils;
@@ -195,7 +197,19 @@ public class CallRouter {
     }
 
     static boolean sendChat(String chatId, String dst, String body, int type, boolean group) {
-        return send(message("sendMessage").put("chatid", chatId).put("dst", dst).put("message", body).put("type", type).put("group", group));
+        Message m = message("sendMessage").put("chatid", chatId).put("dst", dst).put("message", body).put("type", type).put("group", group);
+        return send(group ? m.put("members", members(dst)) : m);
+    }
+
+    /** The members of a group, as the server hands its messages on to them. */
+    static JSONArray members(String groupId) {
+        JSONArray members = new JSONArray();
+        try (android.database.Cursor c = CallDatabase.queryContacts(groupId)) {
+            while (c.moveToNext()) {
+                members.put(c.getString(c.getColumnIndexOrThrow("groupcontact")));
+            }
+        }
+        return members;
     }
 
     public boolean sendReadReceipt(String dst, String chatId) {
@@ -304,6 +318,7 @@ public class CallRouter {
             initPending = false;
         }
         AppConfig2.logger.info("signalling connection lost: " + why);
+        TransferQueue.pauseAll();
         CallDatabase.setSettingValue("setings_loginstatus", "0");
         broadcast(new Intent(EventNames.CLIENT_NETWORK_ERROR));
         if (init) {
@@ -319,7 +334,7 @@ public class CallRouter {
         broadcast(new Intent(EventNames.CLIENT_INITIALIZATION_RESPONSE).putExtra("RESULT", result));
     }
 
-    static void receive(JSONObject m) throws JSONException {
+    static void receive(JSONObject m) throws Exception {
         String method = m.getString("method");
         String result = m.optString("result");
         if (method.equals("login")) {
@@ -339,6 +354,9 @@ public class CallRouter {
         }
         String kind = m.optString("kind");
         String action = method + (kind.equals("res") ? "Res" : kind.equals("req") ? "Req" : "") + result;
+        if (chat(action, m)) {
+            return;
+        }
         if (action.equals("directAudioVideoCallStartReq")) {
             incomingCall(m);
         } else if (action.equals("directAudioVideoCallEndReq")) {
@@ -394,6 +412,52 @@ public class CallRouter {
             }
         }
         return intent;
+    }
+
+    /**
+     * Chat messages and receipts into the chats table (status 1 sent, 2 delivered, 5 read), each
+     * change broadcast as CHAT_UPDATED or CHAT_DELETED; chunks of files to TransferQueue. A file
+     * received is downloaded at once. False when the message is not about chats.
+     */
+    static boolean chat(String action, JSONObject m) throws Exception {
+        String chatId = m.optString("chatid");
+        if (action.equals("sendMessageReq")) {
+            boolean group = m.getBoolean("group");
+            ContentValues chat = TransferQueue.chat(chatId, m.getString("srcnumber"), m.getString("message"), m.getInt("type"), "Contact");
+            chat.put("isSender", 0);
+            chat.put("status", 2);
+            if (group) {
+                chat.put("isGroupMessage", 1);
+                chat.put("destination_groupid", m.getString("groupid"));
+                CallDatabase.putGroup(m.getString("groupid"), m.getJSONArray("members"));
+            }
+            CallDatabase.insertChat(chat);
+            int type = m.getInt("type");
+            if (type == 4 || type == 5 || type == 7 || type == 8) {
+                new ChatFileTransfer().autoDownloadFile(chatId);
+            }
+        } else if (action.equals("sendMessageRessuccess")) {
+            CallDatabase.updateChatStatus(chatId, 1);
+        } else if (action.equals("messageDeliveredReq")) {
+            CallDatabase.updateChatStatus(chatId, 2);
+        } else if (action.equals("readReceiptReq")) {
+            CallDatabase.updateChatStatus(chatId, 5);
+        } else if (action.equals("deleteMessagesReq")) {
+            CallDatabase.deleteChat(chatId, "Contact");
+            CallDatabase.deleteChat(chatId, "Group");
+            broadcast(new Intent(EventNames.CHAT_DELETED).putExtra("chatid", chatId));
+            return true;
+        } else if (action.startsWith("uploadFileRes")) {
+            TransferQueue.uploaded(m);
+            return true;
+        } else if (action.startsWith("downloadFileRes")) {
+            TransferQueue.downloaded(m);
+            return true;
+        } else {
+            return false;
+        }
+        broadcast(new Intent(EventNames.CHAT_UPDATED).putExtra("chatid", chatId));
+        return true;
     }
 
     static void broadcast(Intent intent) {

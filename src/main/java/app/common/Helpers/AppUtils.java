@@ -222,15 +222,15 @@ public class AppUtils {
 
     // transfers and the contents of chats
 
-    /** Pauses, resumes or cancels (RecordAction ordinal) a waiting upload. */
+    /** Pauses, resumes or cancels (RecordAction ordinal) the "upload" or "download" of a chat's file. */
     public boolean changeTransferState(String chatId, int action, String direction) {
-        return direction.equals("upload") && TransferQueue.setState(chatId, RecordAction.values()[action]);
+        return TransferQueue.setState(chatId, RecordAction.values()[action], direction.equals("upload"));
     }
 
-    /** Asks the server for the file with this key; it is written to filePath. */
+    /** Downloads the file with this key from the server into filePath. */
     public void downloadFile(String fileKey, String filePath, String chatId, int attempt) {
         CallDatabase.updateChatText(chatId, "download_file_path", filePath);
-        CallRouter.send(CallRouter.message("downloadFile").put("filekey", fileKey).put("chatid", chatId));
+        TransferQueue.download(chatId, fileKey);
     }
 
     /** The contact card (type 6) of a chat: name, numbers and their labels. */

@@ -226,6 +226,22 @@ public class CallDatabase extends SQLiteOpenHelper {
         return queryGroupContacts("cgroup_id", groupId);
     }
 
+    /** Keeps a group that a message came from, with its members, when it is new. */
+    public static void putGroup(String groupId, org.json.JSONArray members) throws org.json.JSONException {
+        ContentValues v = new ContentValues();
+        v.put("group_id", groupId);
+        v.put("group_name", groupId);
+        if (db().insertWithOnConflict("groups", null, v, SQLiteDatabase.CONFLICT_IGNORE) == -1) {
+            return;
+        }
+        for (int i = 0; i < members.length(); i++) {
+            ContentValues member = new ContentValues();
+            member.put("cgroup_id", groupId);
+            member.put("groupcontact", members.getString(i));
+            db().insert("groupcontacts", null, member);
+        }
+    }
+
     public static Cursor getChannel(String channelId) {
         return db().query("channels", null, "channel_id = ?", new String[]{channelId}, null, null, null);
     }
