@@ -12,8 +12,8 @@ import com.prinono.talke.binding.ChatBinding;
 import com.prinono.talke.binding.ChatFragmentBindingImpl;
 import com.prinono.talke.binding.ContactItemBinding;
 import com.prinono.talke.binding.EmptyListBinding;
-import com.prinono.talke.binding.FragmentHomeBinding;
-import com.prinono.talke.binding.FragmentPracticeBinding;
+import com.prinono.talke.binding.HomeBinding;
+import com.prinono.talke.binding.PracticeBinding;
 import com.prinono.talke.binding.ListBinding;
 import com.prinono.talke.binding.ActiveCallBinding;
 import com.prinono.talke.binding.ReportFilterBindingImpl;
@@ -163,7 +163,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
-                        return new FragmentHomeBinding(component, view);
+                        return new HomeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
@@ -175,7 +175,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPRACTICE: {
                     if ("layout/fragment_practice_0".equals(tag)) {
-                        return new FragmentPracticeBinding(component, view);
+                        return new PracticeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_practice is invalid. Received: " + tag);
                 }

@@ -38,7 +38,7 @@ public class ActiveCallBinding extends BaseActiveCallBinding {
         linearLayout.setTag(null);
         setRootTag(root);
         // This replaces the -1 with 1, so exactly one pass is pending after construction.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -59,7 +59,7 @@ public class ActiveCallBinding extends BaseActiveCallBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

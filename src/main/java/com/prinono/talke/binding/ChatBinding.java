@@ -39,7 +39,7 @@ public class ChatBinding extends BaseChatBinding {
         relativeLayout.setTag(null);
         setRootTag(root);
         // This replaces the -1 with 1, so one pass is pending after construction.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -61,7 +61,7 @@ public class ChatBinding extends BaseChatBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talke.BR;
 import com.talke.R;
 import com.prinono.talke.vo.User;
 
@@ -162,9 +163,8 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 2 (user) is accepted. It matches the id UserItemBindingImpl uses for its
-    // user.
-    if (2 == variableId) {
+    // Only variable id BR.user is accepted, as in UserItemBindingImpl.
+    if (BR.user == variableId) {
       setUser((User) variable);
     }
     else {
@@ -202,7 +202,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talke.BR;
 import com.talke.R;
 import com.prinono.talke.generated.callback.ClickCallback;
 import com.prinono.talke.image.ImageLoader;
@@ -47,9 +48,9 @@ public class ContactItemBinding extends BaseContactItemBinding implements ClickC
         this.callCountText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        // The callback is built before markDirty, so it exists when the initial pass attaches it.
+        // The callback is built before invalidateAll, so it exists when the initial pass attaches it.
         this.clickCallback = new ClickCallback(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -63,11 +64,11 @@ public class ContactItemBinding extends BaseContactItemBinding implements ClickC
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 5 is the user and id 1 the listener, the same ids passed to notifyPropertyChanged
+        // BR.user and BR.listener, the same ids passed to notifyPropertyChanged
         // below. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.user == variableId) {
             setUser((User) variable);
-        } else if (1 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((HomeFragment) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class ContactItemBinding extends BaseContactItemBinding implements ClickC
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -96,11 +97,11 @@ public class ContactItemBinding extends BaseContactItemBinding implements ClickC
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the initial bind. It is assigned rather than ORed, which drops pending
             // bits 1 and 2. Mask 5 still includes 4, so the user fields are written anyway.
@@ -154,10 +155,10 @@ public class ContactItemBinding extends BaseContactItemBinding implements ClickC
         if ((dirtyFlags & 5) != 0) {
             // These run for a user change or the initial bind. With a null user they write a null
             // image, an off switch and a null name.
-            ImageLoader.loadImage(this.profileImage, imageStr, e.a.k.a.a_2.d(this.profileImage.getContext(), R.drawable.defaultcontact), true);
-            androidx.databinding.m.a_2.a(this.onlineSwitch, userOnline);
-            androidx.databinding.m.b.b(this.callCountText, callCountStr);
-            androidx.databinding.m.b.b(this.nameText, nameStr);
+            ImageLoader.loadImage(this.profileImage, imageStr, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.defaultcontact), true);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.onlineSwitch, userOnline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.callCountText, callCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameStr);
         }
     }
 

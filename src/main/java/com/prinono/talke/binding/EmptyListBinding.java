@@ -35,8 +35,8 @@ public class EmptyListBinding extends BaseEmptyListBinding {
         frameLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        // markDirty sets bit 1, the bit that executeBindings tests before adding the divider.
-        markDirty();
+        // invalidateAll sets bit 1, the bit that executeBindings tests before adding the divider.
+        invalidateAll();
     }
 
     static {
@@ -52,7 +52,7 @@ public class EmptyListBinding extends BaseEmptyListBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -68,16 +68,16 @@ public class EmptyListBinding extends BaseEmptyListBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Read and clear happen under one lock, so a concurrent markDirty schedules its own
+            // Read and clear happen under one lock, so a concurrent invalidateAll schedules its own
             // pass.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The divider is only set up on the initial bind
         if ((dirtyFlags & 1) != 0) {
-            // Bit 1 comes only from markDirty, so each markDirty call leads to another addDivider
+            // Bit 1 comes only from invalidateAll, so each invalidateAll call leads to another addDivider
             // call.
-            ImageLoader.addDivider(this.recyclerView, 1, e.a.k.a.a_2.d(this.recyclerView.getContext(), R.drawable.divider_1_dp));
+            ImageLoader.addDivider(this.recyclerView, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.divider_1_dp));
         }
     }
 

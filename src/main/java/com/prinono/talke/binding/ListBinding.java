@@ -35,8 +35,8 @@ public class ListBinding extends BaseListBinding {
         constraintLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        // markDirty sets bit 1, which is the bit executeBindings tests before adding the divider.
-        markDirty();
+        // invalidateAll sets bit 1, which is the bit executeBindings tests before adding the divider.
+        invalidateAll();
     }
 
     static {
@@ -52,7 +52,7 @@ public class ListBinding extends BaseListBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -68,16 +68,16 @@ public class ListBinding extends BaseListBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Flags are read and cleared under one lock, so a markDirty arriving during the pass
+            // Flags are read and cleared under one lock, so a invalidateAll arriving during the pass
             // is kept for the next one.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The divider is only set up on the initial bind
         if ((dirtyFlags & 1) != 0) {
-            // Bit 1 is set only by markDirty. Every later markDirty call leads to another
+            // Bit 1 is set only by invalidateAll. Every later invalidateAll call leads to another
             // addDivider call.
-            ImageLoader.addDivider(this.recyclerView, 1, e.a.k.a.a_2.d(this.recyclerView.getContext(), R.drawable.divider_1_dp));
+            ImageLoader.addDivider(this.recyclerView, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.divider_1_dp));
         }
     }
 

@@ -14,28 +14,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ReportFilterBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnSubmit;
+  public final AppCompatButton submitButton;
 
   @NonNull
-  public final AppCompatTextView edFromDate;
+  public final AppCompatTextView fromDateText;
 
   @NonNull
-  public final AppCompatTextView edToDate;
+  public final AppCompatTextView toDateText;
 
   @NonNull
   public final LinearLayout linearCalender;
 
   @NonNull
-  public final AppCompatTextView txtUserDeleteFail;
+  public final AppCompatTextView deleteFailText;
 
   @NonNull
-  public final AppCompatTextView txtUserDeleted;
+  public final AppCompatTextView deletedText;
 
   @NonNull
-  public final AppCompatTextView txtUserFound;
+  public final AppCompatTextView foundText;
 
   @NonNull
-  public final AppCompatTextView txtUserSkipped;
+  public final AppCompatTextView skippedText;
 
   /**
    * Views are stored by position; the binding component, root and local field count go to the
@@ -47,13 +47,13 @@ public abstract class ReportFilterBinding extends ViewDataBinding {
       AppCompatTextView txtUserDeleted, AppCompatTextView txtUserFound,
       AppCompatTextView txtUserSkipped) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
-    this.edFromDate = edFromDate;
-    this.edToDate = edToDate;
+    this.submitButton = btnSubmit;
+    this.fromDateText = edFromDate;
+    this.toDateText = edToDate;
     this.linearCalender = linearCalender;
-    this.txtUserDeleteFail = txtUserDeleteFail;
-    this.txtUserDeleted = txtUserDeleted;
-    this.txtUserFound = txtUserFound;
-    this.txtUserSkipped = txtUserSkipped;
+    this.deleteFailText = txtUserDeleteFail;
+    this.deletedText = txtUserDeleted;
+    this.foundText = txtUserFound;
+    this.skippedText = txtUserSkipped;
   }
 }

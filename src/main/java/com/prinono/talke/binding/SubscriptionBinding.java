@@ -34,7 +34,7 @@ public class SubscriptionBinding extends BaseSubscriptionBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Flags become exactly 1, giving one pending pass.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -55,7 +55,7 @@ public class SubscriptionBinding extends BaseSubscriptionBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

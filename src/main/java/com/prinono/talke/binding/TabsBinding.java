@@ -33,7 +33,7 @@ public class TabsBinding extends BaseTabsBinding {
         setRootTag(root);
         // Flags go from -1 to exactly 1. The first executeBindings clears them, and after that
         // hasPendingBindings is false.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -52,7 +52,7 @@ public class TabsBinding extends BaseTabsBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

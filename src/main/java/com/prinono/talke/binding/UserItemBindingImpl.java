@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talke.BR;
 import com.talke.R;
 import com.prinono.talke.ui.pager.ItemListener;
 import com.prinono.talke.vo.User;
@@ -105,12 +106,12 @@ public class UserItemBindingImpl extends UserItemBinding implements com.prinono.
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 2 (user) and 3 (listener) must match the variable ids used in the layout. Any other id
+    // Ids BR.user and BR.listener must match the variable ids used in the layout. Any other id
     // returns false so the caller can tell it was not applied.
-    if (2 == variableId) {
+    if (BR.user == variableId) {
       setUser((User) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((ItemListener) variable);
     }
     else {
@@ -147,7 +148,7 @@ public class UserItemBindingImpl extends UserItemBinding implements com.prinono.
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 
@@ -160,7 +161,7 @@ public class UserItemBindingImpl extends UserItemBinding implements com.prinono.
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

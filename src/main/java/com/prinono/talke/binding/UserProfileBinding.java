@@ -41,18 +41,18 @@ public class UserProfileBinding extends ProfileEditBinding {
                 , (TextInputEditText) bindings[3]
                 , (TextInputEditText) bindings[2]
         );
-        // All bits are set so a pass is pending from construction. The markDirty call at the end
+        // All bits are set so a pass is pending from construction. The invalidateAll call at the end
         // then narrows this to 2.
         this.mDirtyFlags = -1L;
-        this.editImage.setTag(null);
+        this.imgProfileEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameInput.setTag(null);
-        this.statusInput.setTag(null);
+        this.txtName.setTag(null);
+        this.txtStatus.setTag(null);
         setRootTag(root);
-        // markDirty assigns 2 rather than ORing it in. Bit 2 passes the mask-3 test in
+        // invalidateAll assigns 2 rather than ORing it in. Bit 2 passes the mask-3 test in
         // executeBindings, so the first pass writes the views even before any user is set.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -83,7 +83,7 @@ public class UserProfileBinding extends ProfileEditBinding {
         // The observer moves to the new user first, so changes to the previous user no longer mark
         // this binding dirty.
         updateRegistration(0, user);
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public class UserProfileBinding extends ProfileEditBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, so a pending user bit 1 is dropped. That loses nothing,
             // because 2 passes the same mask-3 check.
@@ -122,7 +122,7 @@ public class UserProfileBinding extends ProfileEditBinding {
         String emailStr = null;
         String nameStr = null;
         String imageStr = null;
-        User user = this.user;
+        User user = this.mUser;
         // With a null user the three strings stay null, and the views are still written with those
         // nulls below.
         if ((dirtyFlags & 3) != 0 && user != null) {
@@ -131,9 +131,9 @@ public class UserProfileBinding extends ProfileEditBinding {
             imageStr = user.profilePicture;
         }
         if ((dirtyFlags & 3) != 0) {
-            ImageLoader.loadImage(this.editImage, imageStr, e.a.k.a.a_2.d(this.editImage.getContext(), R.drawable.defaultcontact), true);
-            androidx.databinding.m.b.b(this.nameInput, emailStr);
-            androidx.databinding.m.b.b(this.statusInput, nameStr);
+            ImageLoader.loadImage(this.imgProfileEdit, imageStr, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgProfileEdit.getContext(), R.drawable.defaultcontact), true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, emailStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, nameStr);
         }
     }
 
