@@ -138,8 +138,8 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
 
             @Override
             protected void o(SearchActivity.UserViewHolder holder, int position, User user) {
-                holder.getBinding().D(2, user);
-                holder.getBinding().D(3, SearchActivity.this);
+                holder.getBinding().setVariable(com.talke.BR.user, user);
+                holder.getBinding().setVariable(com.talke.BR.listener, SearchActivity.this);
             }
 
             // viewType is not consulted; every row inflates item_user.

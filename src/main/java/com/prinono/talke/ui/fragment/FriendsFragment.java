@@ -198,8 +198,8 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
             protected void onBindViewHolder(@NonNull FriendsFragment.UserViewHolder holder, int position, @NonNull User model) {
                 // The row receives its user and this fragment. onItemClick and onItemLongClick
                 // handle its buttons.
-                holder.getBinding().setVariable(2, model);
-                holder.getBinding().setVariable(3, FriendsFragment.this);
+                holder.getBinding().setVariable(com.talke.BR.user, model);
+                holder.getBinding().setVariable(com.talke.BR.listener, FriendsFragment.this);
             }
 
             @Override
