@@ -3,10 +3,12 @@ package com.talke;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,6 +42,11 @@ public class LaunchApp {
     // the user grants the permissions that the app asks for
     String[] asked = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
     if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+    // as on a device, the manifest's content providers start with the app (Robolectric leaves them out)
+    ProviderInfo[] providers = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+    for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+      Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+    }
     // the manifest's first launcher entry (Robolectric's getLaunchIntentForPackage picks another of several)
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
     List<String> launchers = new ArrayList<>();
