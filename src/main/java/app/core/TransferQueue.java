@@ -119,27 +119,31 @@ public class TransferQueue {
         if (t == null || t.state != RecordAction.RESUME || t.inFlight) {
             return;
         }
+        // in flight before it is sent: the reply may come before send returns
+        t.inFlight = true;
+        boolean sent = false;
         if (!t.upload) {
-            t.inFlight = CallRouter.send(CallRouter.message("downloadFile").put("filekey", t.fileKey).put("chatid", chatId).put("offset", t.offset));
-            return;
+            sent = CallRouter.send(CallRouter.message("downloadFile").put("filekey", t.fileKey).put("chatid", chatId).put("offset", t.offset));
+        } else {
+            try (Cursor c = CallDatabase.queryChats("chat_id", chatId); RandomAccessFile file = new RandomAccessFile(path(chatId, "upload_file_path"), "r")) {
+                c.moveToFirst();
+                boolean group = c.getInt(c.getColumnIndexOrThrow("isGroupMessage")) == 1;
+                String destination = c.getString(c.getColumnIndexOrThrow(group ? "destination_groupid" : "destination_number"));
+                byte[] data = new byte[(int) Math.min(CHUNK, file.length() - t.offset)];
+                file.seek(t.offset);
+                file.readFully(data);
+                CallRouter.Message m = CallRouter.message("uploadFile").put("chatid", chatId).put("dst", destination).put("group", group)
+                        .put("type", c.getInt(c.getColumnIndexOrThrow("message_type"))).put("name", c.getString(c.getColumnIndexOrThrow("message")))
+                        .put("offset", t.offset).put("size", file.length()).put("data", Base64.encodeToString(data, Base64.NO_WRAP));
+                sent = CallRouter.send(group ? m.put("members", CallRouter.members(destination)) : m);
+            } catch (Exception e) {
+                AppConfig2.logger.warn("upload failed", e);
+            }
         }
-        try (Cursor c = CallDatabase.queryChats("chat_id", chatId); RandomAccessFile file = new RandomAccessFile(path(chatId, "upload_file_path"), "r")) {
-            c.moveToFirst();
-            boolean group = c.getInt(c.getColumnIndexOrThrow("isGroupMessage")) == 1;
-            String destination = c.getString(c.getColumnIndexOrThrow(group ? "destination_groupid" : "destination_number"));
-            byte[] data = new byte[(int) Math.min(CHUNK, file.length() - t.offset)];
-            file.seek(t.offset);
-            file.readFully(data);
-            CallRouter.Message m = CallRouter.message("uploadFile").put("chatid", chatId).put("dst", destination).put("group", group)
-                    .put("type", c.getInt(c.getColumnIndexOrThrow("message_type"))).put("name", c.getString(c.getColumnIndexOrThrow("message")))
-                    .put("offset", t.offset).put("size", file.length()).put("data", Base64.encodeToString(data, Base64.NO_WRAP));
-            t.inFlight = CallRouter.send(group ? m.put("members", CallRouter.members(destination)) : m);
-        } catch (Exception e) {
-            AppConfig2.logger.warn("upload failed", e);
-        }
-        if (!t.inFlight) {
+        if (!sent) {
+            t.inFlight = false;
             t.state = RecordAction.PAUSE;
-            CallRouter.broadcast(new Intent(EventNames.CHAT_UPLOAD_FILE_FAILED).putExtra("chatid", chatId));
+            CallRouter.broadcast(new Intent(t.upload ? EventNames.CHAT_UPLOAD_FILE_FAILED : EventNames.CHAT_DOWNLOAD_FILE_FAILED).putExtra("chatid", chatId));
         }
     }
 

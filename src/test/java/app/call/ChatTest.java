@@ -9,7 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,9 +27,11 @@ import com.cacore.services.CACommonService;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,12 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 
 import app.call.handler.ChatFileTransfer;
+import com.prinono.talke.ui.activity.ChatActivity;
+import com.prinono.talke.vo.User;
+import com.talke.R;
 import app.call.handler.ClientSession;
-import app.call.model.RecordAction;
-import app.common.Helpers.AppUtils;
 import app.core.CallRouter;
 import app.core.TransferQueue;
 import app.model.NumericEntry;
@@ -44,9 +55,8 @@ import app.model.StringLists;
 import app.model.StringPair;
 import voxserver.VoxServer;
 
-/** Chats of alice (the app) with bob, another phone on the same stand-in server. */
+/** Chats of alice (the app, on its chat screen or through its chat client) with bob, another phone on the same stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChatTest {
     VoxServer server;
     CallsTest.Peer bob;
@@ -107,24 +117,97 @@ public class ChatTest {
         return f;
     }
 
+    /** The chat screen with bob as FriendsFragment's chat button opens it. */
+    ChatActivity openChatWithBob() {
+        User user = new User();
+        user.firebaseId = "bob";
+        user.firstName = "Bob";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("IS_GROUP", false).putExtra("userData", user);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /** The rows of the chat list as it stands (laid out now, the app not run). */
+    static List<TextView> rowViews(ChatActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.chat_layout);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        List<TextView> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add((TextView) list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The rows' texts after the app has run. */
+    static List<String> rows(ChatActivity chat) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return rowViews(chat).stream().map(r -> r.getText().toString()).collect(Collectors.toList());
+    }
+
+    static View row(ChatActivity chat, String text) {
+        return rowViews(chat).stream().filter(r -> r.getText().toString().startsWith(text)).findFirst().orElseThrow();
+    }
+
     @Test
-    public void aTextIsCutThenDeliveredAndRead() throws Exception {
-        assertTrue(chat.sendText("bob", "x".repeat(16005), false));
+    public void aTextIsCutShownInBothListsThenDeliveredAndRead() throws Exception {
+        ChatActivity screen = openChatWithBob();
+        ((EditText) screen.findViewById(R.id.chat_edittext)).setText("x".repeat(16005));
+        screen.findViewById(R.id.chat_send).performClick();
         JSONObject got = toBob();
         assertEquals(16000, got.getString("message").length());
         assertEquals("alice", got.getString("srcnumber"));
-        String id = got.getString("chatid");
-        await(() -> status(id) == 2);
-        bob.send(new JSONObject().put("method", "readReceipt").put("dst", "alice").put("chatid", id));
-        await(() -> status(id) == 5);
+        await(() -> rows(screen).equals(List.of("x".repeat(16000) + " · delivered")));
+        bob.send(new JSONObject().put("method", "readReceipt").put("dst", "alice").put("chatid", got.getString("chatid")));
+        await(() -> rows(screen).get(0).endsWith(" · read"));
 
-        bobSends("b-1", "alice", "hi", 1);
-        await(() -> status("b-1") == 2);
-        assertEquals("alice", bob.next("messageDelivered").getString("number"));
-        assertTrue(chat.sendReadReceipt("b-1"));
+        bobSends("b-1", "alice", "hi alice", 1);
+        await(() -> rows(screen).contains("hi alice"));
+        assertEquals("b-1", bob.next("messageDelivered").getString("chatid"));
         assertEquals("alice", bob.next("readReceipt").getString("number"));
-        assertEquals(5, status("b-1"));
-        assertFalse(chat.sendReadReceipt(id));
+    }
+
+    @Test
+    public void pauseResumeAndCancelATransfer() throws Exception {
+        ChatActivity screen = openChatWithBob();
+        screen.findViewById(R.id.chat_attachments).performClick();
+        screen.findViewById(R.id.documents_attachment_menu).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File file = file(150_000);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        row(screen, "report 150000.pdf · tap to pause").performClick();
+        assertEquals("report 150000.pdf · paused, tap to resume", rows(screen).get(0));
+        assertNull(bob.inbox.poll(300, TimeUnit.MILLISECONDS));
+        row(screen, "report 150000.pdf").performClick();
+        assertEquals(7, toBob().getInt("type"));
+        await(() -> rows(screen).get(0).equals("report 150000.pdf · delivered"));
+
+        screen.findViewById(R.id.audio_attachment_menu).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file(1000))));
+        assertTrue(row(screen, "report 1000.pdf · tap to pause").performLongClick());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.chatoptions).getVisibility());
+        screen.findViewById(R.id.chatdelete).performClick();
+        assertEquals(1, rows(screen).size());
+        assertNull(bob.inbox.poll(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aDeletedMessageLeavesBothSides() throws Exception {
+        ChatActivity screen = openChatWithBob();
+        ((EditText) screen.findViewById(R.id.chat_edittext)).setText("oops");
+        screen.findViewById(R.id.chat_send).performClick();
+        String id = toBob().getString("chatid");
+        row(screen, "oops").performLongClick();
+        screen.findViewById(R.id.chatdelete).performClick();
+        assertEquals(id, bob.next("deleteMessages").getJSONArray("chatids").getString(0));
+        assertEquals(List.of(), rows(screen));
+
+        bobSends("b-2", "alice", "mine", 1);
+        await(() -> rows(screen).contains("mine"));
+        bob.send(new JSONObject().put("method", "deleteMessages").put("chatids", new JSONArray().put("b-2")));
+        await(() -> rows(screen).isEmpty());
     }
 
     @Test
@@ -160,39 +243,6 @@ public class ChatTest {
         File received = new File(Environment.getExternalStorageDirectory(), "Documents/" + key);
         await(() -> received.length() == sent.length() && TransferQueue.getState("b-file") == null);
         assertArrayEquals(Files.readAllBytes(sent.toPath()), Files.readAllBytes(received.toPath()));
-    }
-
-    @Test
-    public void pauseResumeAndCancelATransfer() throws Exception {
-        assertTrue(chat.sendAudio("bob", file(70_000).getPath(), false));
-        String id = lastChatId();
-        assertTrue(new AppUtils().changeTransferState(id, RecordAction.PAUSE.ordinal(), "upload"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(bob.inbox.poll(300, TimeUnit.MILLISECONDS));
-        assertEquals(RecordAction.PAUSE, TransferQueue.getState(id));
-        assertTrue(chat.resumeTransfer(id));
-        assertEquals(4, toBob().getInt("type"));
-
-        assertTrue(chat.sendVideo("bob", file(1000).getPath(), false));
-        String cancelled = lastChatId();
-        assertTrue(chat.cancelTransfer(cancelled));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(bob.inbox.poll(300, TimeUnit.MILLISECONDS));
-        assertFalse(chat.resumeTransfer(cancelled));
-    }
-
-    @Test
-    public void aDeletedMessageLeavesBothSides() throws Exception {
-        chat.sendText("bob", "oops", false);
-        String id = toBob().getString("chatid");
-        assertTrue(chat.deleteMessages(List.of(id)));
-        assertEquals(id, bob.next("deleteMessages").getJSONArray("chatids").getString(0));
-        assertEquals(-1, status(id));
-
-        bobSends("b-2", "alice", "mine", 1);
-        await(() -> status("b-2") == 2);
-        bob.send(new JSONObject().put("method", "deleteMessages").put("chatids", new JSONArray().put("b-2")));
-        await(() -> status("b-2") == -1);
     }
 
     @Test
