@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -26,19 +25,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The vocabulary screens from MainActivity, over the Firestore stand-in seeded with seed/vocabulary.json. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VocabularyTest {
+  private ActivityController<MainActivity> controller;
   private MainActivity activity;
 
   @Before
@@ -47,12 +47,20 @@ public class VocabularyTest {
     FirebaseFirestore.reset();
   }
 
+  @After
+  public void unseed() {
+    controller.close(); // CoreApplication counts started activities for the whole process
+    System.clearProperty("talke.firestore.seed");
+    FirebaseFirestore.reset();
+  }
+
   private RecyclerView open(String... prefs) {
     for (int i = 0; i < prefs.length; i += 2) {
       PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
           .edit().putInt(prefs[i], Integer.parseInt(prefs[i + 1])).commit();
     }
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
     return list(ViewIds.recycler_view);
   }
 
