@@ -1,6 +1,8 @@
-// Stands in for the call signalling server that the app's call client talks to (the tree does not show it):
-// JSON messages over a WebSocket on loopback. Run: java voxserver.VoxServer [port] (brand pin: -Dvoxserver.brandpin).
-// It logs users in with the brand pin, hands call requests (start, answer, candidates, end, hold, mute) from one
+// Stands in for the call service that the app talks to (the tree does not show it), on one TLS port on loopback:
+// the REST user API (POST/DELETE /api/user: the accounts, auth token -Dvoxserver.authtoken) and the signalling,
+// JSON messages over a WebSocket (/signal). Its certificate is the key store named by -Djavax.net.ssl.keyStore
+// (the build makes target/voxserver.p12). Run: java voxserver.VoxServer [port] (brand pin: -Dvoxserver.brandpin).
+// It logs registered users in with the brand pin, hands call requests (start, answer, candidates, end, hold, mute) from one
 // logged-in user to another (a call to a user who is not online fails), and serves live streams: it answers a
 // publisher's offer and offers the stream to each viewer. A request from the app is {"method", fields}; what the
 // server sends is {"method", "kind": "req"|"res"|"", "result", fields}.
@@ -12,14 +14,18 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.SSLServerSocketFactory;
 
 import org.json.JSONObject;
 
@@ -27,7 +33,7 @@ public class VoxServer {
 
     final ServerSocket server;
     final String brandPin;
-    /** accounts: user -> password, made at the first login */
+    /** accounts: user -> password, made and removed through the REST API */
     final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** logged-in users */
     final Map<String, Client> online = new ConcurrentHashMap<>();
@@ -45,7 +51,7 @@ public class VoxServer {
 
     public VoxServer(int port, String brandPin) throws IOException {
         this.brandPin = brandPin;
-        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server = SSLServerSocketFactory.getDefault().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread t = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
@@ -60,6 +66,11 @@ public class VoxServer {
 
     public int port() {
         return server.getLocalPort();
+    }
+
+    /** An account, as the REST API's POST makes it. */
+    public void register(String user, String password) {
+        passwords.put(user, password);
     }
 
     public boolean isOnline(String user) {
@@ -77,8 +88,7 @@ public class VoxServer {
         String method = m.getString("method");
         if (method.equals("login")) {
             String user = m.getString("user");
-            String known = passwords.putIfAbsent(user, m.getString("password"));
-            boolean ok = m.getString("brandpin").equals(brandPin) && (known == null || known.equals(m.getString("password")));
+            boolean ok = m.getString("brandpin").equals(brandPin) && m.getString("password").equals(passwords.get(user));
             if (ok) {
                 c.user = user;
                 online.put(user, c);
@@ -121,6 +131,19 @@ public class VoxServer {
         }
     }
 
+    /** The REST user API: POST registers username + password, DELETE removes the account; {"data":{"code"}}. */
+    int userApi(String method, Map<String, String> p) {
+        if (!p.getOrDefault("authtoken", "").equals(System.getProperty("voxserver.authtoken", ""))) {
+            return 401;
+        } else if (method.equals("POST") && !p.getOrDefault("username", "").isEmpty() && p.containsKey("password")) {
+            register(p.get("username"), p.get("password"));
+            return 200;
+        } else if (method.equals("DELETE") && passwords.remove(p.getOrDefault("username", "")) != null) {
+            return 200;
+        }
+        return method.equals("DELETE") ? 404 : 400;
+    }
+
     /** The request as its reply: "res" with the result, without what only the request needed. */
     static JSONObject reply(JSONObject m, String result) throws Exception {
         JSONObject r = new JSONObject(m.toString()).put("kind", "res").put("result", result);
@@ -161,7 +184,7 @@ public class VoxServer {
         return b.toString();
     }
 
-    /** One connection: the WebSocket handshake, then text frames in and out. */
+    /** One connection: an HTTP request to the user API, or the WebSocket handshake, then text frames in and out. */
     class Client implements Runnable {
         final Socket socket;
         OutputStream out;
@@ -175,11 +198,30 @@ public class VoxServer {
             try (Socket s = socket) {
                 DataInputStream in = new DataInputStream(s.getInputStream());
                 out = s.getOutputStream();
-                String key = null;
+                String[] request = readLine(in).split(" ");
+                Map<String, String> headers = new HashMap<>();
                 for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
-                    if (line.toLowerCase().startsWith("sec-websocket-key:")) {
-                        key = line.substring(18).trim();
+                    headers.put(line.substring(0, line.indexOf(':')).toLowerCase(), line.substring(line.indexOf(':') + 1).trim());
+                }
+                String key = headers.get("sec-websocket-key");
+                if (key == null) {
+                    byte[] body = new byte[Integer.parseInt(headers.getOrDefault("content-length", "0"))];
+                    in.readFully(body);
+                    Map<String, String> params = new HashMap<>();
+                    String query = request[1].contains("?") ? request[1].substring(request[1].indexOf('?') + 1) : "";
+                    for (String pair : (query + "&" + new String(body, StandardCharsets.UTF_8)).split("&")) {
+                        if (pair.contains("=")) {
+                            params.put(URLDecoder.decode(pair.substring(0, pair.indexOf('=')), StandardCharsets.UTF_8),
+                                    URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8));
+                        }
                     }
+                    int code = request[1].startsWith("/api/user") ? userApi(request[0], params) : 404;
+                    byte[] json = new JSONObject().put("data", new JSONObject().put("code", code)).toString().getBytes(StandardCharsets.UTF_8);
+                    out.write(("HTTP/1.1 " + code + " \r\nContent-Type: application/json\r\nContent-Length: " + json.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                    out.write(json);
+                    out.flush();
+                    return;
                 }
                 String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
                         .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));

@@ -255,7 +255,7 @@ public class CallRouter {
             fail(null, "no server");
             return;
         }
-        String url = server.startsWith("ws") ? server : "ws://" + server + "/signal";
+        String url = server.startsWith("ws") ? server : "wss://" + server + "/signal";
         socket = http.newWebSocket(new Request.Builder().url(url).build(), new Listener());
     }
 

@@ -73,7 +73,7 @@ public class CallsTest {
         final WebSocket socket;
 
         Peer(int port, String user) throws Exception {
-            socket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:" + port + "/signal").build(), this);
+            socket = new OkHttpClient().newWebSocket(new Request.Builder().url("wss://127.0.0.1:" + port + "/signal").build(), this);
             send(new JSONObject().put("method", "login").put("user", user).put("password", "pw").put("brandpin", PIN));
             assertEquals("success", next("login").getString("result"));
         }
@@ -139,6 +139,8 @@ public class CallsTest {
         CACommonService.appContext = app;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         server = new VoxServer(0, PIN);
+        server.register("bob", "pw");
+        server.register("alice", "secret");
         bob = new Peer(server.port(), "bob");
         ClientSession session = new ClientSession();
         session.initialize("127.0.0.1:" + server.port(), PIN, new StringPair("setings_projectid", "p1"));
