@@ -54,25 +54,26 @@ import app.common.Helpers.AppUtils;
 import app.common.config.AppConfig2;
 import app.core.CallRouter;
 import app.model.StringPair;
+import com.prinono.talke.vox.VoxConstants;
 import voxserver.VoxServer;
 
 /** The app logged in as alice; bob is another phone speaking to the same stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CallsTest {
-    static final String PIN = "brand";
-    static final String OFFER = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n";
+    public static final String PIN = VoxConstants.CLIENT_KEY;
+    public static final String OFFER = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n";
     static final String ANSWER = OFFER;
     VoxServer server;
     Peer bob;
     final List<Intent> heard = new CopyOnWriteArrayList<>();
 
     /** The other phone: its messages from the server, in order. */
-    static class Peer extends WebSocketListener {
+    public static class Peer extends WebSocketListener {
         final LinkedBlockingQueue<JSONObject> inbox = new LinkedBlockingQueue<>();
-        final WebSocket socket;
+        public final WebSocket socket;
 
-        Peer(int port, String user) throws Exception {
+        public Peer(int port, String user) throws Exception {
             socket = new OkHttpClient().newWebSocket(new Request.Builder().url("wss://127.0.0.1:" + port + "/signal").build(), this);
             send(new JSONObject().put("method", "login").put("user", user).put("password", "pw").put("brandpin", PIN));
             assertEquals("success", next("login").getString("result"));
@@ -87,12 +88,12 @@ public class CallsTest {
             }
         }
 
-        void send(JSONObject m) {
+        public void send(JSONObject m) {
             socket.send(m.toString());
         }
 
         /** The next message with this method (earlier others are dropped), while the app runs. */
-        JSONObject next(String method) throws Exception {
+        public JSONObject next(String method) throws Exception {
             for (int i = 0; i < 250; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 JSONObject m = inbox.poll(20, TimeUnit.MILLISECONDS);
@@ -104,7 +105,7 @@ public class CallsTest {
         }
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

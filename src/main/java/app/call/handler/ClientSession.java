@@ -21,6 +21,9 @@ public class ClientSession {
 
     private AppUtils logger;
     private CallRouter messageStore;
+    /** where the profile's receiver class names are kept, in UserProfile.getReceivers' order */
+    private static final String[] RECEIVERS = {ReceiverNames.USER_JOINED, ReceiverNames.CALL_RECEIVER,
+            ReceiverNames.CHAT_RECEIVER, ReceiverNames.GROUP_NOTIFICATION_RECEIVER, ReceiverNames.CALL_MISSED};
 
     public ClientSession() {
         logger       = new AppUtils();
@@ -80,7 +83,7 @@ public class ClientSession {
         try {
             // The arguments are positional: user ID, first name, last name, email, mobile number,
             // country code, image.
-            return new UserProfile(
+            UserProfile profile = new UserProfile(
                     CallDatabase.getProfileValue(ReceiverNames.USER_ID),
                     CallDatabase.getProfileValue(ReceiverNames.FIRST_NAME),
                     CallDatabase.getProfileValue(ReceiverNames.LAST_NAME),
@@ -89,6 +92,10 @@ public class ClientSession {
                     CallDatabase.getProfileValue(ReceiverNames.COUNTRY_CODE),
                     CallDatabase.getProfileValue(ReceiverNames.PROFILE_IMAGE)
             );
+            for (int i = 0; i < RECEIVERS.length; i++) {
+                profile.getReceivers()[i] = CallDatabase.getProfileValue(RECEIVERS[i]);
+            }
+            return profile;
         } catch (Exception e) {
             AppUtils.logException(e);
             return null;
@@ -172,6 +179,9 @@ public class ClientSession {
             CallDatabase.putProfileValue(ReceiverNames.USER_ID,       profile.getUserId());
             CallDatabase.putProfileValue(ReceiverNames.COUNTRY_CODE,  profile.getCountryCode());
             CallDatabase.putProfileValue(ReceiverNames.PROFILE_IMAGE, profile.getProfileImage());
+            for (int i = 0; i < RECEIVERS.length; i++) {
+                CallDatabase.putProfileValue(RECEIVERS[i], profile.getReceivers()[i]);
+            }
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -143,8 +143,16 @@ public class AppUtils {
         new CallRouter().setHoldMode(number, callType.equals("video") ? 2 : 1, number, hold);
     }
 
-    /** Ends the call callId with number with a code and reason, e.g. 486 "UserBusy" to refuse it. */
+    /**
+     * Ends the call callId with number with a code and reason, e.g. 486 "UserBusy" to refuse it; a call in
+     * progress is hung up by its manager, which closes its media.
+     */
     public void sendEvent(String callType, String number, String callId, int code, String reason) {
+        VideoCallManager manager = (VideoCallManager) AppConfig2.callSessions.get(callId);
+        if (manager != null) {
+            manager.hangUp(number, callId, code, reason);
+            return;
+        }
         new CallRouter().sendCallEnd(number, callType.equals("video") ? 2 : 1, callId, AppConfig2.clock.now(), code, reason);
     }
 

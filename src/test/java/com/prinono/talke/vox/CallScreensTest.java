@@ -1,0 +1,146 @@
+package com.prinono.talke.vox;
+
+import static app.call.CallsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.prinono.talke.Application;
+import com.prinono.talke.api.UserApi;
+import com.prinono.talke.ui.activity.RateCallActivity;
+import com.talke.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import app.call.CallsTest;
+import app.call.handler.ClientSession;
+import app.call.model.EventNames;
+import app.common.Helpers.AppUtils;
+import app.common.config.AppConfig2;
+import app.core.CallRouter;
+import app.model.StringPair;
+import voxserver.VoxServer;
+
+/** The app (its Application pointed at a call service stand-in by the talke.voxServer setting) as alice; bob is another phone. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CallScreensTest {
+    VoxServer server;
+    Application app;
+    CallsTest.Peer bob;
+
+    @Before
+    public void start() throws Exception {
+        server = new VoxServer(0, VoxConstants.CLIENT_KEY);
+        System.setProperty("talke.voxServer", "127.0.0.1:" + server.port());
+        app = (Application) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() throws Exception {
+        for (String callId : AppConfig2.callSessions.keySet()) {
+            AppUtils.callEnded(callId);
+        }
+        new CallRouter().disconnect();
+        if (bob != null) {
+            bob.socket.cancel();
+        }
+        server.close();
+        System.clearProperty("talke.voxServer");
+    }
+
+    /** Logs in to the call server as HomeFragment does; true when the server let the user in. */
+    boolean logIn(String user, String password) throws Exception {
+        new ClientSession().initialize(app.getVoxServer(), VoxConstants.CLIENT_KEY, new StringPair(VoxConstants.PID_KEY, app.getVoxPiD()));
+        new ClientSession().verifyBrandPin(user, password);
+        for (int i = 0; i < 100 && !ClientSession.isLoggedIn(); i++) {
+            Thread.sleep(20);
+        }
+        return ClientSession.isLoggedIn();
+    }
+
+    void aliceAndBobOnline() throws Exception {
+        server.register("alice", "secret");
+        server.register("bob", "pw");
+        assertTrue(logIn("alice", "secret"));
+        bob = new CallsTest.Peer(server.port(), "bob");
+    }
+
+    PlayNewAudioCallActivity open(Intent intent) {
+        return Robolectric.buildActivity(PlayNewAudioCallActivity.class, intent.setClass(app, PlayNewAudioCallActivity.class)).setup().get();
+    }
+
+    String status(PlayNewAudioCallActivity screen) {
+        return ((TextView) screen.findViewById(R.id.txt_connecting)).getText().toString();
+    }
+
+    @Test
+    public void registerAndLogInThroughTheRestApi() throws Exception {
+        UserApi api = app.getApiService();
+        assertFalse(logIn("u1", "u1"));
+        assertEquals(200, api.createUser(app.getVoxAuthToken(), app.getVoxPiD(), "u1", "u1").execute().body().data.getCode());
+        assertTrue(logIn("u1", "u1"));
+        new ClientSession().logout();
+        assertTrue(api.deleteUser(app.getVoxAuthToken(), app.getVoxPiD(), "u1").execute().isSuccessful());
+        assertFalse(logIn("u1", "u1"));
+    }
+
+    @Test
+    public void callAFriendWhoAnswersThenHangsUp() throws Exception {
+        aliceAndBobOnline();
+        PlayNewAudioCallActivity screen = open(new Intent().putExtra("dstnumber", "bob").putExtra("isinitiatior", true));
+        JSONObject offer = bob.next("directAudioVideoCallStart");
+        bob.send(new JSONObject().put("method", "directAudioVideoCallAnswer").put("dst", "alice")
+                .put("callid", offer.getString("callid")).put("sdp", CallsTest.OFFER));
+        await(() -> status(screen).equals(app.getString(R.string.call_connected)));
+
+        bob.send(new JSONObject().put("method", "directAudioVideoCallEnd").put("dst", "alice")
+                .put("callid", offer.getString("callid")).put("endStatus", 200).put("endReason", "UserTerminated"));
+        await(screen::isFinishing);
+        assertEquals("bob", PreferenceManager.getDefaultSharedPreferences(app).getString("lastCallerId", ""));
+        assertEquals(RateCallActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRandomPartnersCallIsAnsweredAndHungUpHere() throws Exception {
+        aliceAndBobOnline();
+        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "r-1")
+                .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+        await(() -> !com.cacore.db.CallDatabase.getSdp("r-1").isEmpty());
+        PlayNewAudioCallActivity screen = open(new Intent().putExtra("isinitiatior", false).putExtra("source", "random")
+                .putExtra("srcnumber", "bob").putExtra("callid", "r-1").putExtra("callType", "audio"));
+        assertEquals("r-1", bob.next("directAudioVideoCallAnswer").getString("callid"));
+        await(() -> status(screen).equals(app.getString(R.string.call_connected)));
+
+        screen.findViewById(R.id.end_call_button).performClick();
+        assertEquals("r-1", bob.next("directAudioVideoCallEnd").getString("callid"));
+        assertTrue(screen.isFinishing());
+        assertNull(AppConfig2.callSessions.get("r-1"));
+    }
+
+    @Test
+    public void aCallToAnOfflineUserFailsWithItsMessage() throws Exception {
+        aliceAndBobOnline();
+        PlayNewAudioCallActivity screen = open(new Intent().putExtra("dstnumber", "carol").putExtra("isinitiatior", true));
+        await(screen::isFinishing);
+        assertEquals("User is offline", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
