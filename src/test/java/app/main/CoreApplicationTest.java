@@ -70,6 +70,7 @@ public class CoreApplicationTest {
     @Test
     public void backgroundDisconnectsAndTheReturnReconnectsAndResyncsContacts() throws Exception {
         VoxServer server = new VoxServer(0, "brand");
+        server.register("alice", "secret");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         PhoneBook.rows.add(new Object[]{"Ann", "111"});

@@ -8,14 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.prinono.talke.Application;
 import com.prinono.talke.api.UserApi;
 import com.prinono.talke.ui.activity.RateCallActivity;
 import com.talke.R;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -68,12 +76,16 @@ public class CallScreensTest {
 
     /** Logs in to the call server as HomeFragment does; true when the server let the user in. */
     boolean logIn(String user, String password) throws Exception {
+        List<String> results = new CopyOnWriteArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            public void onReceive(Context context, Intent intent) {
+                results.add(intent.getStringExtra("RESULT"));
+            }
+        }, new IntentFilter(EventNames.CLIENT_LOGIN_RESPONSE));
         new ClientSession().initialize(app.getVoxServer(), VoxConstants.CLIENT_KEY, new StringPair(VoxConstants.PID_KEY, app.getVoxPiD()));
         new ClientSession().verifyBrandPin(user, password);
-        for (int i = 0; i < 100 && !ClientSession.isLoggedIn(); i++) {
-            Thread.sleep(20);
-        }
-        return ClientSession.isLoggedIn();
+        await(() -> !results.isEmpty());
+        return results.get(0).equals("success") && ClientSession.isLoggedIn();
     }
 
     void aliceAndBobOnline() throws Exception {
