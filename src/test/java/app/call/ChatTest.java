@@ -68,6 +68,8 @@ public class ChatTest {
         CACommonService.appContext = app;
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server = new VoxServer(0, CallsTest.PIN);
+        server.register("bob", "pw");
+        server.register("alice", "secret");
         bob = new CallsTest.Peer(server.port(), "bob");
         login();
     }
