@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,7 +22,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.cacore.db.CallDatabase;
-import com.cacore.services.CACommonService;
+import com.prinono.talke.Application;
+import com.prinono.talke.vox.VoxConstants;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,12 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.call.handler.ChatFileTransfer;
 import com.prinono.talke.ui.activity.ChatActivity;
 import com.prinono.talke.vo.User;
 import com.talke.R;
 import app.call.handler.ClientSession;
+import app.common.config.AppConfig2;
 import app.core.CallRouter;
 import app.core.TransferQueue;
 import app.model.NumericEntry;
@@ -57,6 +59,7 @@ import voxserver.VoxServer;
 
 /** Chats of alice (the app, on its chat screen or through its chat client) with bob, another phone on the same stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatTest {
     VoxServer server;
     CallsTest.Peer bob;
@@ -64,20 +67,20 @@ public class ChatTest {
 
     @Before
     public void loginBoth() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CACommonService.appContext = app;
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        server = new VoxServer(0, CallsTest.PIN);
+        server = new VoxServer(0, VoxConstants.CLIENT_KEY);
         server.register("bob", "pw");
         server.register("alice", "secret");
+        System.setProperty("talke.voxServer", "127.0.0.1:" + server.port());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         bob = new CallsTest.Peer(server.port(), "bob");
         login();
     }
 
+    /** Logs alice in to the call server as HomeFragment does. */
     void login() throws Exception {
-        ClientSession session = new ClientSession();
-        session.initialize("127.0.0.1:" + server.port(), CallsTest.PIN, new StringPair("setings_projectid", "p1"));
-        session.verifyBrandPin("alice", "secret");
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        new ClientSession().initialize(app.getVoxServer(), VoxConstants.CLIENT_KEY, new StringPair(VoxConstants.PID_KEY, app.getVoxPiD()));
+        new ClientSession().verifyBrandPin("alice", "secret");
         await(() -> ClientSession.isLoggedIn() && server.isOnline("alice"));
     }
 
@@ -86,6 +89,8 @@ public class ChatTest {
         new CallRouter().disconnect();
         bob.socket.cancel();
         server.close();
+        System.clearProperty("talke.voxServer");
+        AppConfig2.inForeground = false; // as in a new process
     }
 
     static int status(String chatId) {
