@@ -1,16 +1,20 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): keeps this device's topic
-// subscriptions in memory; no push service is reached.
+// subscriptions in memory; no push service is reached. Messages sent to a topic ("/topics/<name>") are kept in the order
+// sent, as the push service would queue them for the topic's subscribers.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final Set<String> topics = new HashSet<>();
+    private final List<RemoteMessage> sent = new ArrayList<>();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null)
@@ -30,5 +34,14 @@ public class FirebaseMessaging {
             source.setResult(null);
         }
         return source.getTask();
+    }
+
+    public synchronized void send(RemoteMessage message) {
+        sent.add(message);
+    }
+
+    /** The messages sent so far. */
+    public synchronized List<RemoteMessage> getSent() {
+        return new ArrayList<>(sent);
     }
 }

@@ -18,7 +18,7 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.talke.R;
 import com.prinono.talke.binding.ReportFilterBinding;
-import com.prinono.talke.ui.base.BaseActivity;
+import com.prinono.talke.base.activity.BaseActivity;
 import com.prinono.talke.util.DateUtils;
 import com.prinono.talke.util.InputValidator;
 
@@ -156,7 +156,7 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener{
 
                 // A non-success HTTP response and an IOException both count as failed.
                 try {
-                    if (getApp().getUserApi().deleteUser(getApp().getVoxAuthToken(), getApp().getVoxPiD(), username).execute().isSuccessful()) {
+                    if (getAppConfig().getApiService().deleteUser(getAppConfig().getVoxAuthToken(), getAppConfig().getVoxPiD(), username).execute().isSuccessful()) {
                         deleted++;
                         publishProgress(total, deleted, skipped, failed);
 

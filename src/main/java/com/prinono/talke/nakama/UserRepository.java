@@ -17,10 +17,12 @@ import com.google.firebase.database.MutableData;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.WriteBatch;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -215,11 +217,16 @@ public class UserRepository {
 
     public void addRating(String reciverId, double rating) {
         if (currentUser != null) {
-            currentUser.addRating(rating);
-            Map<String, Object> updateMap = new HashMap<>();
-            updateMap.put("averageRating", currentUser.averageRating);
-            updateMap.put("ratingSize", currentUser.ratingSize);
-            updateUser(currentUser.firebaseId, updateMap);
+            getUserFromFirebaseId(reciverId, (OnSuccessListener<QuerySnapshot>) snapshot -> {
+                for (DocumentSnapshot document : snapshot.getDocuments()) {
+                    User receiver = document.toObject(User.class);
+                    receiver.addRating(rating);
+                    Map<String, Object> updateMap = new HashMap<>();
+                    updateMap.put("averageRating", receiver.averageRating);
+                    updateMap.put("ratingSize", receiver.ratingSize);
+                    updateUser(receiver.firebaseId, updateMap);
+                }
+            });
         }
     }
 

@@ -1,13 +1,17 @@
 package com.prinono.talke.base.activity;
 
 import android.content.pm.PackageManager;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.prinono.talke.Application;
 
 import java.util.ArrayList;
@@ -58,5 +62,37 @@ public class BaseActivity extends AppCompatActivity {
         if (!permissionsGranted)
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         return permissionsGranted;
+    }
+
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    public void log(String message) {
+        Log.d(getClass().getSimpleName(), message);
+    }
+
+    /**
+     * The toolbar (already the action bar) shows the up arrow, which goes back.
+     */
+    public void setupToolbar(Toolbar toolbar) {
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    /**
+     * Before a screen reloads its content: no progress shown.
+     */
+    public void resetState() {
+        showProgress(false);
+    }
+
+    /**
+     * A push to the user's devices: each user subscribes to the topic named by their id.
+     */
+    public void sendNotification(String userId, String title, String body) {
+        FirebaseMessaging.getInstance().send(new RemoteMessage.Builder("/topics/" + userId)
+                .addData("title", title).addData("body", body).build());
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +30,6 @@ import com.prinono.talke.ui.pager.ItemListener;
 import com.prinono.talke.binding.BaseListBinding;
 import com.prinono.talke.nakama.UserRepository;
 import com.prinono.talke.vo.User;
-
-import e.r.h_2;
 
 /**
  * Paged user search backed by Firestore. Each row forwards button taps to onItemClick, which picks
@@ -83,18 +82,18 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
         resetState();
         stopAdapterListening();
 
-        h_2.f_2.a_2 configBuilder = new h_2.f_2.a_2();
-        configBuilder.c(15);
-        configBuilder.b(false);
-        configBuilder.e(2);
-        configBuilder.d(10);
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setInitialLoadSizeHint(15);
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPrefetchDistance(2);
+        configBuilder.setPageSize(10);
 
-        h_2.f_2 config = configBuilder.a();
+        PagedList.Config config = configBuilder.build();
         FirestorePagingOptions.Builder<User> builder = new FirestorePagingOptions.Builder<>();
 
-        builder.b(this);
-        builder.d(UserRepository.getInstance().getUsersQuery(searchView != null ? searchView.getQuery().toString().trim() : ""), config, User.class);
-        FirestorePagingOptions<User> options = builder.a();
+        builder.setLifecycleOwner(this);
+        builder.setQuery(UserRepository.getInstance().getUsersQuery(searchView != null ? searchView.getQuery().toString().trim() : ""), config, User.class);
+        FirestorePagingOptions<User> options = builder.build();
         FirestorePagingAdapter<User, SearchActivity.UserViewHolder> adapter = new FirestorePagingAdapter<User, SearchActivity.UserViewHolder>(options) {
             // Counts items already reported, so each LOADED logs only the new reads. For example,
             // 20 items and then 40 log 20 and then 20. The count is per adapter, so it restarts
@@ -103,43 +102,43 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
 
             @Override
             public int getItemViewType(int position) {
-                if (j(position) instanceof UnifiedNativeAd) {
+                if (getItem(position) instanceof UnifiedNativeAd) {
                     return 1;
                 }
                 return 0;
             }
 
             @Override
-            protected void r(LoadingState state) {
+            protected void onLoadingStateChanged(LoadingState state) {
                 log("onLoadingStateChanged: " + state.name());
                 switch (state) {
                     case LOADING_INITIAL:
-                        showLoading(true);
+                        showProgress(true);
                         break;
                     case LOADING_MORE:
-                        showLoading(true);
+                        showProgress(true);
                         break;
                     case LOADED:
-                        showLoading(false);
+                        showProgress(false);
                         UserRepository.getInstance().logFirestoreOp("read", "getSearchUsersQuery", getItemCount() - loadedCount);
                         loadedCount = getItemCount();
                         break;
                     case ERROR:
-                        v();
+                        retry();
                         break;
                     case FINISHED:
-                        showLoading(false);
+                        showProgress(false);
                         break;
                     default:
-                        showLoading(false);
+                        showProgress(false);
                         break;
                 }
             }
 
             @Override
-            protected void o(SearchActivity.UserViewHolder holder, int position, User user) {
-                holder.getBinding().D(2, user);
-                holder.getBinding().D(3, SearchActivity.this);
+            protected void onBindViewHolder(SearchActivity.UserViewHolder holder, int position, User user) {
+                holder.getBinding().setVariable(2, user);
+                holder.getBinding().setVariable(3, SearchActivity.this);
             }
 
             // viewType is not consulted; every row inflates item_user.
@@ -152,7 +151,7 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
         getActivity();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.getItemAnimator().v(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
         adapter.startListening();
     }
 
@@ -207,7 +206,7 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
      * a user not in the loaded pages is ignored.
      */
     public void refreshUserItem(User user) {
-        h_2 cached = ((FirestorePagingAdapter) binding.recyclerView.getAdapter()).i();
+        PagedList cached = ((FirestorePagingAdapter) binding.recyclerView.getAdapter()).getCurrentList();
         for (int i = 0; i < cached.size(); i++) {
             User found = ((QueryDocumentSnapshot) cached.get(i)).toObject(User.class);
             if (found.equals(user)) {
@@ -253,7 +252,7 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
      */
     public void confirmRemoveFriend(View view, User user) {
         view.setEnabled(false);
-        buildDialog(null, "Are you sure you want to remove friendship?", true
+        createDialog(null, "Are you sure you want to remove friendship?", true
         ).setPositiveButton(R.string.ok, new RemoveFriendClickListener(this, view, user))
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
@@ -299,9 +298,9 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
         ViewDataBinding binding;
 
         public UserViewHolder(ViewDataBinding binding) {
-            super(binding.r());
+            super(binding.getRoot());
             this.binding = binding;
-            binding.n();
+            binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {
@@ -342,12 +341,12 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
             if (searchView != null) {
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         return true;
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         loadSearchResults();
                         return true;
                     }

@@ -128,11 +128,11 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
         hideKeyboard();
         setLoading(true);
         PagedList.Config.Builder builder = new PagedList.Config.Builder()
-                .c(15)
-                .b(false)
-                .e(2)
-                .d(10);
-        PagedList.Config config = builder.a();
+                .setInitialLoadSizeHint(15)
+                .setEnablePlaceholders(false)
+                .setPrefetchDistance(2)
+                .setPageSize(10);
+        PagedList.Config config = builder.build();
         FirestorePagingOptions.Builder optionsBuilder = new FirestorePagingOptions.Builder<User>();
         optionsBuilder.setQuery(UserRepository.getInstance().getFriendsQuery(), config,
                 new SnapshotParser<User>() {
@@ -150,7 +150,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
                 });
         // Ties the adapter to the fragment's lifecycle. onStop also stops it explicitly.
         optionsBuilder.setLifecycleOwner(this);
-        FirestorePagingOptions options = optionsBuilder.a();
+        FirestorePagingOptions options = optionsBuilder.build();
         FirestorePagingAdapter adapter = new FirestorePagingAdapter<User, FriendsFragment.UserViewHolder>(options) {
             // Item count at the previous LOADED state. It is used to log only new reads.
             private int loadedCount = 0;
@@ -158,7 +158,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
             @Override
             public int getItemViewType(int position) {
                 // View type 1 marks ad entries and 0 marks users.
-                if (j(position) instanceof UnifiedNativeAd) {
+                if (getItem(position) instanceof UnifiedNativeAd) {
                     return 1;
                 } else {
                     return 0;
@@ -186,7 +186,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
                         setLoading(false);
                         break;
                     case ERROR:
-                        v();
+                        retry();
                         break;
                     default:
                         setLoading(false);
@@ -211,7 +211,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
         };
         friendsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         friendsBinding.recyclerView.setAdapter(adapter);
-        friendsBinding.recyclerView.getItemAnimator().v(0L);
+        friendsBinding.recyclerView.getItemAnimator().setChangeDuration(0L);
         adapter.startListening();
     }
 
@@ -263,7 +263,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
      */
     public void refreshItem(User user) {
 
-        PagedList snaps = ((FirestorePagingAdapter) friendsBinding.recyclerView.getAdapter()).i();
+        PagedList snaps = ((FirestorePagingAdapter) friendsBinding.recyclerView.getAdapter()).getCurrentList();
         for(int x = 0; x < snaps.size(); x++) {
             QueryDocumentSnapshot doc = (QueryDocumentSnapshot) snaps.get(x);
             User docUser = doc.toObject(User.class);
@@ -375,7 +375,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
         if (requestCode == searchRequestCode && resultCode == Activity.RESULT_OK) {
             // need to refresh list
             if (friendsBinding.recyclerView.getAdapter() != null) {
-                ((FirestorePagingAdapter) friendsBinding.recyclerView.getAdapter()).u();
+                ((FirestorePagingAdapter) friendsBinding.recyclerView.getAdapter()).refresh();
             }
         }
     }
@@ -393,7 +393,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
         friendsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_friends, container, false);
         setHasOptionsMenu(true);
         analytics = FirebaseAnalytics.getInstance(getActivity());
-        return friendsBinding.r();
+        return friendsBinding.getRoot();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
         // Makes the same adapter call as after a search result, each time the menu becomes
         // visible.
         if (menuVisible && friendsBinding.recyclerView.getAdapter() != null) {
-            ((FirestorePagingAdapter) friendsBinding.recyclerView.getAdapter()).u();
+            ((FirestorePagingAdapter) friendsBinding.recyclerView.getAdapter()).refresh();
         }
     }
 
@@ -446,9 +446,9 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
         ViewDataBinding binding;
 
         public UserViewHolder(ViewDataBinding b) {
-            super(b.r());
+            super(b.getRoot());
             binding = b;
-            binding.n();
+            binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {
