@@ -156,7 +156,7 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener{
 
                 // A non-success HTTP response and an IOException both count as failed.
                 try {
-                    if (getAppConfig().getApiService().deleteUser(getAppConfig().getVoxAuthToken(), getAppConfig().getVoxPiD(), username).execute().isSuccessful()) {
+                    if (getApp().getApiService().deleteUser(getApp().getVoxAuthToken(), getApp().getVoxPiD(), username).execute().isSuccessful()) {
                         deleted++;
                         publishProgress(total, deleted, skipped, failed);
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -70,15 +69,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public void log(String message) {
         Log.d(getClass().getSimpleName(), message);
-    }
-
-    /**
-     * The toolbar (already the action bar) shows the up arrow, which goes back.
-     */
-    public void setupToolbar(Toolbar toolbar) {
-        if (getSupportActionBar() != null)
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     /**
