@@ -137,8 +137,8 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
 
             @Override
             protected void onBindViewHolder(SearchActivity.UserViewHolder holder, int position, User user) {
-                holder.getBinding().setVariable(2, user);
-                holder.getBinding().setVariable(3, SearchActivity.this);
+                holder.getBinding().setVariable(com.talke.BR.user, user);
+                holder.getBinding().setVariable(com.talke.BR.listener, SearchActivity.this);
             }
 
             // viewType is not consulted; every row inflates item_user.
