@@ -1,0 +1,203 @@
+package com.prinono.talke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.prinono.talke.binding.UserItemBinding;
+import com.prinono.talke.nakama.UserRepository;
+import com.prinono.talke.vo.User;
+import com.talke.R;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Friends, search, rating and admin jobs, from the start: signed in as Ann with other users in the store. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FriendsTest {
+  private static final String[] SETTINGS = {"talke.signin.id", "talke.signin.email", "talke.signin.name",
+      "talke.signin.photo", "talke.remoteconfig"};
+  private String me;
+
+  @Before
+  public void reset() {
+    FirebaseFirestore.reset();
+  }
+
+  @After
+  public void signOut() {
+    FirebaseAuth.getInstance().signOut();
+    UserRepository.getInstance(); // signed out: the next sign-in gets a fresh repository, as after a log out
+    for (String setting : SETTINGS) System.clearProperty(setting);
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+  }
+
+  /** Runs the main looper (paging loads on a background thread) until the condition holds. */
+  private static void until(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+      idle();
+      Thread.sleep(5);
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  /** Ann signs in with Google on the login screen; her profile and the given users are in the store. */
+  private void signIn(Map<String, Object>... others) {
+    System.setProperty("talke.signin.id", "1001");
+    System.setProperty("talke.signin.email", "ann@example.com");
+    System.setProperty("talke.signin.name", "Ann Lee");
+    System.setProperty("talke.signin.photo", "https://127.0.0.1/ann.png");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    login.findViewById(R.id.sign_in_button).performClick();
+    ShadowActivity shadow = shadowOf(login);
+    Intent signIn = shadow.getNextStartedActivityForResult().intent;
+    shadow.receiveResult(signIn, Activity.RESULT_OK, signIn);
+    idle();
+    me = FirebaseAuth.getInstance().getUid();
+    Map<String, Object> ann = user(me, "Ann", "Lee");
+    for (Map<String, Object> other : others) {
+      Object status = other.remove("mine");
+      if (status != null) ((Map<String, Object>) ann.get("friends")).put((String) other.get("firebaseId"), status);
+      write(other);
+    }
+    write(ann);
+    UserRepository.getInstance().loadCurrentUser(null);
+    idle();
+  }
+
+  private static Map<String, Object> user(String id, String first, String last) {
+    Map<String, Object> u = new HashMap<>();
+    u.put("firebaseId", id);
+    u.put("firstName", first);
+    u.put("lastName", last);
+    u.put("nameLowerCase", (first + " " + last).toLowerCase());
+    u.put("hiddenProfile", false);
+    u.put("friends", new HashMap<String, Object>());
+    return u;
+  }
+
+  private static void write(Map<String, Object> u) {
+    FirebaseFirestore.getInstance().collection("all_users").document((String) u.get("firebaseId")).set(u);
+  }
+
+  private static User stored(String id) throws InterruptedException {
+    User[] found = new User[1];
+    FirebaseFirestore.getInstance().collection("all_users").document(id)
+        .addSnapshotListener((snapshot, e) -> found[0] = snapshot.toObject(User.class));
+    until(() -> found[0] != null);
+    return found[0];
+  }
+
+  /** Each row of a user list as "name:action". */
+  private static List<String> rows(RecyclerView list) {
+    List<String> rows = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      UserItemBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+      rows.add(row.nameText.getText() + ":" + row.actionButton.getText());
+    }
+    return rows;
+  }
+
+  private static SearchActivity search(String text) throws InterruptedException {
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+    idle();
+    Toolbar toolbar = search.findViewById(R.id.toolbar);
+    ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery(text, false);
+    return search;
+  }
+
+  @Test
+  public void searchFindsUsersByNamePrefixLeavingOutHiddenOnes() throws Exception {
+    Path config = Files.createTempFile("remote-config", ".json");
+    Files.writeString(config, "{\"ENABLE_HIDE_PROFILE_FEATURE\": true}");
+    System.setProperty("talke.remoteconfig", config.toString());
+    Map<String, Object> bella = user("bella", "Bella", "Moon");
+    bella.put("hiddenProfile", true);
+    signIn(user("bob", "Bob", "Stone"), bella, user("carl", "Carl", "Berg"));
+    RecyclerView results = search("B").binding.recyclerView;
+    until(() -> rows(results).equals(List.of("Bob Stone:Add")));
+  }
+
+  @Test
+  public void sendFriendRequestChangesBothUsersAndNotifies() throws Exception {
+    signIn(user("bob", "Bob", "Stone"));
+    SearchActivity search = search("bo");
+    RecyclerView results = search.binding.recyclerView;
+    until(() -> rows(results).equals(List.of("Bob Stone:Add")));
+    results.getChildAt(0).findViewById(R.id.bt_action).performClick();
+    until(() -> rows(results).equals(List.of("Bob Stone:Remove")));
+    assertEquals(Integer.valueOf(3), stored(me).friends.get("bob"));
+    assertEquals(Integer.valueOf(1), stored("bob").friends.get(me));
+    RemoteMessage push = FirebaseMessaging.getInstance().getSent().get(FirebaseMessaging.getInstance().getSent().size() - 1);
+    assertEquals("/topics/bob", push.getTo());
+    assertEquals("Ann Lee", push.getData().get("title"));
+    assertEquals("sent you a friend request", push.getData().get("body"));
+    assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+  }
+
+  @Test
+  public void rateCallChangesTheRatedUsersRating() throws Exception {
+    Map<String, Object> bob = user("bob", "Bob", "Stone");
+    bob.put("averageRating", 4.0);
+    bob.put("ratingSize", 1);
+    signIn(bob);
+    RateCallActivity rate = Robolectric.buildActivity(RateCallActivity.class,
+        new Intent().putExtra("user", stored("bob"))).setup().get();
+    idle();
+    androidx.fragment.app.DialogFragment feedback = (androidx.fragment.app.DialogFragment) rate.getSupportFragmentManager().findFragmentByTag("feedback");
+    View dialog = feedback.getDialog().getWindow().getDecorView();
+    ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(2);
+    dialog.findViewById(R.id.feedback_now_tv).performClick();
+    until(() -> rate.isFinishing());
+    until(() -> {
+      try {
+        return stored("bob").ratingSize == 2;
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    });
+    assertEquals(3.0, stored("bob").averageRating, 1e-9);
+    assertEquals(1, stored(me).callCount);
+    assertEquals(0, stored(me).ratingSize);
+  }
+}
