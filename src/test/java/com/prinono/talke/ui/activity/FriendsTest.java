@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -21,8 +24,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
+import com.prinono.talke.admin.AdminActivity;
 import com.prinono.talke.binding.UserItemBinding;
 import com.prinono.talke.nakama.UserRepository;
+import com.prinono.talke.util.DateUtils;
 import com.prinono.talke.vo.User;
 import com.talke.R;
 
@@ -30,6 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import voxserver.VoxServer;
 
 /** Friends, search, rating and admin jobs, from the start: signed in as Ann with other users in the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,5 +208,48 @@ public class FriendsTest {
     assertEquals(3.0, stored("bob").averageRating, 1e-9);
     assertEquals(1, stored(me).callCount);
     assertEquals(0, stored(me).ratingSize);
+  }
+
+  private static void pickDate(Activity screen, int field, Calendar day) {
+    screen.findViewById(field).performClick();
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
+  private static String text(Activity screen, int id) {
+    return ((TextView) screen.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void adminDeletesTheCallAccountsOfUsersFoundInTheDateRange() throws Exception {
+    VoxServer server = new VoxServer(0, "brand");
+    server.register("vox-bob", "pw");
+    server.register("vox-eve", "pw");
+    System.setProperty("talke.voxServer", "127.0.0.1:" + server.port());
+    long day = 24 * 3600 * 1000L, now = System.currentTimeMillis();
+    Map<String, Object> bob = user("bob", "Bob", "Stone"), carl = user("carl", "Carl", "Berg"),
+        dan = user("dan", "Dan", "Fox"), eve = user("eve", "Eve", "Gray");
+    bob.put("voxId", "vox-bob");
+    dan.put("voxId", "vox-dan");
+    eve.put("voxId", "vox-eve");
+    for (Map<String, Object> u : List.of(bob, carl, dan)) u.put("timeStamp", now - 4 * day);
+    eve.put("timeStamp", now - 10 * day);
+    signIn(bob, carl, dan, eve);
+    AdminActivity admin = Robolectric.buildActivity(AdminActivity.class).setup().get();
+    Calendar from = Calendar.getInstance(), to = Calendar.getInstance();
+    from.add(Calendar.DAY_OF_MONTH, -5);
+    to.add(Calendar.DAY_OF_MONTH, -3);
+    pickDate(admin, R.id.ed_from_date, from);
+    pickDate(admin, R.id.ed_to_date, to);
+    assertEquals(DateUtils.formatDate(from), text(admin, R.id.ed_from_date));
+    admin.findViewById(R.id.btn_submit).performClick();
+    until(() -> text(admin, R.id.txt_user_delete_fail).equals("User Delete Failed:- 1")
+        && text(admin, R.id.txt_user_deleted).equals("User Deleted:- 1"));
+    assertEquals("User Found:- 3", text(admin, R.id.txt_user_found));
+    assertEquals("User Skipped:- 1", text(admin, R.id.txt_user_skipped));
+    server.close();
+    System.clearProperty("talke.voxServer");
   }
 }
