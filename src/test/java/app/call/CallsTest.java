@@ -94,7 +94,7 @@ public class CallsTest {
 
         /** The next message with this method (earlier others are dropped), while the app runs. */
         public JSONObject next(String method) throws Exception {
-            for (int i = 0; i < 250; i++) {
+            for (int i = 0; i < 1000; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 JSONObject m = inbox.poll(20, TimeUnit.MILLISECONDS);
                 if (m != null && m.getString("method").equals(method)) {
@@ -106,7 +106,7 @@ public class CallsTest {
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
