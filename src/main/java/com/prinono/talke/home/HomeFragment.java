@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
 
     private void logoutVoxUser(String voxId) {
         setLoading(true);
-        Application.instance.getApiService().logoutUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), voxId).enqueue(new Callback<ApiResponse>() {
+        Application.instance.getApiService().deleteUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), voxId).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 signOutUser();
@@ -415,7 +415,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                 }
             }
             try {
-                getAppInstance().setCallInProgress(false);
+                getAppInstance().onNetworkStateChanged(false);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                             registerWithRetry(user.firebaseId, user.firebaseId);
                         }
 
-                        if (voxClient.getUserProfile().getReceiverClass().equals("")) {
+                        if (voxClient.getUserProfile().getReceiverName().equals("")) {
                             voxClient.saveUserProfile(new UserProfile("com.prinono.talke.vox.receivers.CSUserJoined",
                                     "com.prinono.talke.vox.receivers.CSCallReceiver",
                                     "com.prinono.talke.vox.receivers.CSChatReceiver",
@@ -635,7 +635,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
 
         retryCount++;
 
-        Application.instance.getApiService().registerUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), email, password).enqueue(new Callback<ApiResponse<ApiStatus>>() {
+        Application.instance.getApiService().createUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), email, password).enqueue(new Callback<ApiResponse<ApiStatus>>() {
             @Override
             public void onFailure(Call<ApiResponse<ApiStatus>> call, Throwable t) {
                 registerWithRetry(email, password);

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -25,6 +26,19 @@ public class BaseActivity extends AppCompatActivity {
 
     public Application getAppConfig() {
         return (Application) getApplication();
+    }
+
+    public Application getApp() {
+        return getAppConfig();
+    }
+
+    /**
+     * Makes the screen's toolbar its action bar, with an up arrow that leaves the screen.
+     */
+    public void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 
     /**

@@ -26,9 +26,9 @@ public class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.q(R.id.settings, new SettingsFragment());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.settings, new SettingsFragment());
+        transaction.commit();
         setupToolbar(findViewById(R.id.tool_bar));
     }
 
@@ -53,32 +53,32 @@ public class SettingsActivity extends BaseActivity {
         }
 
         @Override
-        public void q(Bundle savedInstanceState, String rootKey) {
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             // Load the preferences from an XML resource
-            y(R.xml.root_preferences, rootKey);
-            adSettingsPreference = d("ad_settings");
-            messengerPreference = d("fbMessenger");
-            instagramPreference = d("instaMessenger");
-            emailPreference = d("email");
-            sharePreference = d("share");
-            premiumPreference = d("premium");
-            termsPreference = d("terms_n_conditions");
-            privacyPreference = d("privacy");
-            adminPreference = d("admin");
-            editProfilePreference = d("edit_profile");
-            visibilityToggle = (SwitchPreference) d("toggle_visibility");
-            privacyCategory = (PreferenceCategory) d("privacy_category");
-            adminPreference.A0(false);
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+            adSettingsPreference = findPreference("ad_settings");
+            messengerPreference = findPreference("fbMessenger");
+            instagramPreference = findPreference("instaMessenger");
+            emailPreference = findPreference("email");
+            sharePreference = findPreference("share");
+            premiumPreference = findPreference("premium");
+            termsPreference = findPreference("terms_n_conditions");
+            privacyPreference = findPreference("privacy");
+            adminPreference = findPreference("admin");
+            editProfilePreference = findPreference("edit_profile");
+            visibilityToggle = (SwitchPreference) findPreference("toggle_visibility");
+            privacyCategory = (PreferenceCategory) findPreference("privacy_category");
+            adminPreference.setVisible(false);
             // The ENABLE_HIDE_PROFILE_FEATURE remote flag controls the privacy category.
-            privacyCategory.A0(FirebaseRemoteConfig.getInstance().getBoolean("ENABLE_HIDE_PROFILE_FEATURE"));
+            privacyCategory.setVisible(FirebaseRemoteConfig.getInstance().getBoolean("ENABLE_HIDE_PROFILE_FEATURE"));
             // Requires a current user. The switch starts from their stored hiddenProfile value.
-            visibilityToggle.H0(UserRepository.getInstance().getCurrentUser().hiddenProfile);
+            visibilityToggle.setChecked(UserRepository.getInstance().getCurrentUser().hiddenProfile);
             // Returning true accepts the change, so the switch and the stored flag stay in step.
-            visibilityToggle.t0((v, newValue) -> {
+            visibilityToggle.setOnPreferenceChangeListener((v, newValue) -> {
                 UserRepository.getInstance().setHiddenProfile((Boolean) newValue);
                 return true;
             });
-            adSettingsPreference.u0(new Preference.OnPreferenceClickListener() {
+            adSettingsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent browserIntent = new Intent();
@@ -88,7 +88,7 @@ public class SettingsActivity extends BaseActivity {
                     return true;
                 }
             });
-            messengerPreference.u0(new Preference.OnPreferenceClickListener() {
+            messengerPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent browserIntent = new Intent();
@@ -98,7 +98,7 @@ public class SettingsActivity extends BaseActivity {
                     return true;
                 }
             });
-            instagramPreference.u0(new Preference.OnPreferenceClickListener() {
+            instagramPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent browserIntent = new Intent();
@@ -109,7 +109,7 @@ public class SettingsActivity extends BaseActivity {
                 }
             });
 
-            emailPreference.u0(new Preference.OnPreferenceClickListener() {
+            emailPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
                 public boolean onPreferenceClick(Preference arg0) {
@@ -131,7 +131,7 @@ public class SettingsActivity extends BaseActivity {
                     return true;
                 }
             });
-            sharePreference.u0(new Preference.OnPreferenceClickListener() {
+            sharePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     // Analytics failure is logged and sharing still proceeds.
@@ -155,7 +155,7 @@ public class SettingsActivity extends BaseActivity {
             // sdkReady is the same flag PremiumActivity sets from the inventory. It is only as
             // current as the last inventory load or purchase.
             if (appController.sdkReady) {
-                premiumPreference.w0("Status: Subscribed");
+                premiumPreference.setSummary("Status: Subscribed");
             } else {
                 // Remote-config SUB_INFO parts, one per line
                 String info = "";
@@ -171,9 +171,9 @@ public class SettingsActivity extends BaseActivity {
                 if (!InputValidator.isNotNullOrEmpty(info)) {
                     info = getString(R.string.pref_premium_summary);
                 }
-                premiumPreference.w0(info);
+                premiumPreference.setSummary(info);
             }
-            premiumPreference.u0(new Preference.OnPreferenceClickListener() {
+            premiumPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     // The premium screen opens whether or not the user is already subscribed; that
@@ -183,7 +183,7 @@ public class SettingsActivity extends BaseActivity {
                 }
             });
 
-            termsPreference.u0(new Preference.OnPreferenceClickListener() {
+            termsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     startActivity(new Intent(getContext(), WebViewActivity.class).putExtra(
@@ -191,21 +191,21 @@ public class SettingsActivity extends BaseActivity {
                     return true;
                 }
             });
-            privacyPreference.u0(new Preference.OnPreferenceClickListener() {
+            privacyPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     startActivity(new Intent(getContext(), WebViewActivity.class).putExtra("url", "https://docs.example/privacy_policy.html"));
                     return true;
                 }
             });
-            adminPreference.u0(new Preference.OnPreferenceClickListener() {
+            adminPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     startActivity(new Intent(getContext(), AdminActivity.class));
                     return true;
                 }
             });
-            editProfilePreference.u0(new Preference.OnPreferenceClickListener() {
+            editProfilePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     startActivity(new Intent(getContext(), EditProfileActivity.class));

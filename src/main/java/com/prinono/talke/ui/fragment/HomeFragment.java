@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
     private void revokeVoxAccount(String id) {
         setLoading(true);
         Application.instance.getApiService()
-                .deleteVoxUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), id)
+                .deleteUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), id)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onFailure(Call<ApiResponse> apiCall, Throwable t) {
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
             if (retryCount < maxRetries) {
                 retryCount++;
                 Application.instance.getApiService()
-                        .createVoxUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), pin, pas)
+                        .createUser(getAppInstance().getVoxAuthToken(), getAppInstance().getVoxPiD(), pin, pas)
                         .enqueue(new Callback<ApiResponse<ApiStatus>>() {
                             @Override
                             public void onFailure(Call<ApiResponse<ApiStatus>> apiCall, Throwable t) {

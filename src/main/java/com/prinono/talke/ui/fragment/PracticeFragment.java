@@ -35,7 +35,7 @@ public class PracticeFragment extends BaseFragment {
      * Otherwise a fixed subtitle is shown and the group stays INVISIBLE, keeping its layout space.
      */
     private void setupMatchingFilters() {
-        String currentPreferences = getDefaultPreferences().getString("MATCHING_FILTERS", "");
+        String currentPreferences = getDefaultPreferences().getString("Matching_Preferences", "");
         String matchingFilters = FirebaseRemoteConfig.getInstance().getString("MATCHING_FILTERS");
         if (FirebaseRemoteConfig.getInstance().getBoolean("SHOW_MATCHING_FILTERS") && InputValidator.isNotNullOrEmpty(matchingFilters)) {
             practiceBinding.chipGroup.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class PracticeFragment extends BaseFragment {
                         R.style.My_Widget_MaterialComponents_Chip_Choice);
                 chip.setChipStartPadding(12.0F);
                 chip.setChipEndPadding(12.0F);
-                ContextCompat.e(getContext(), R.color.text_chip_color);
+                ContextCompat.getColorStateList(getContext(), R.color.text_chip_color);
                 practiceBinding.chipGroup.addView(chip);
             }
         } else {
@@ -114,7 +114,7 @@ public class PracticeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         practiceBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_practice, container, false);
         practiceBinding.setFragment(this);
-        return practiceBinding.r();
+        return practiceBinding.getRoot();
     }
 
     @Override
