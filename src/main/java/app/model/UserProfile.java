@@ -67,20 +67,4 @@ public class UserProfile {
     public String getProfileImage() {
         return profileImage;
     }
-
-    private String receiverName = "";
-
-    /**
-     * The receiver classes that the call service's events are meant for; the call receiver is the profile's receiver
-     * name.
-     */
-    public UserProfile(String userJoinedReceiver, String callReceiver, String chatReceiver, String groupNotificationReceiver,
-                       String callMissedReceiver) {
-        this(null, null, null, null, null, null, null);
-        this.receiverName = callReceiver;
-    }
-
-    public String getReceiverName() {
-        return receiverName;
-    }
 }

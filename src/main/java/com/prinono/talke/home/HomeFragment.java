@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                             registerWithRetry(user.firebaseId, user.firebaseId);
                         }
 
-                        if (voxClient.getUserProfile().getReceiverName().equals("")) {
+                        if (voxClient.getUserProfile().getReceiverClass().equals("")) {
                             voxClient.saveUserProfile(new UserProfile("com.prinono.talke.vox.receivers.CSUserJoined",
                                     "com.prinono.talke.vox.receivers.CSCallReceiver",
                                     "com.prinono.talke.vox.receivers.CSChatReceiver",

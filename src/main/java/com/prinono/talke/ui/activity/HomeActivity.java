@@ -1,9 +1,6 @@
 package com.prinono.talke.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -39,21 +36,6 @@ public class HomeActivity extends BaseActivity {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         for (int i = 0; i < titles.length; i++)
             binding.tabLayout.getTabAt(i).setText(titles[i]);
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_home, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_settings) {
-            startActivity(new Intent(this, SettingsActivity.class));
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class LoginActivityTest {
   }
 
   /** Starts the launcher activity as the host does, the user having granted the permissions it asks for. */
-  private static LoginActivity start() {
+  static LoginActivity start() {
     Context app = RuntimeEnvironment.getApplication();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -59,11 +59,11 @@ public class LoginActivityTest {
     return Robolectric.buildActivity(LoginActivity.class, launcher.setClassName(app, LoginActivity.class.getName())).setup().get();
   }
 
-  private static void wait(int seconds) {
+  static void wait(int seconds) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
   }
 
-  private static void signInAs(String email) {
+  static void signInAs(String email) {
     System.setProperty("talke.signin.id", "1001");
     System.setProperty("talke.signin.email", email);
     System.setProperty("talke.signin.name", "Ann Lee");
@@ -71,7 +71,7 @@ public class LoginActivityTest {
   }
 
   /** Clicks "Sign in with Google" and hands the sign-in screen's answer back, as the user completing it does. */
-  private static ShadowActivity clickSignIn(LoginActivity activity) {
+  static ShadowActivity clickSignIn(LoginActivity activity) {
     activity.findViewById(R.id.sign_in_button).performClick();
     ShadowActivity shadow = shadowOf(activity);
     Intent signIn = shadow.getNextStartedActivityForResult().intent;
