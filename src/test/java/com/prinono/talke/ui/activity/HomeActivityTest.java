@@ -35,10 +35,12 @@ import com.prinono.talke.binding.ContactItemBinding;
 import com.prinono.talke.binding.PracticeBinding;
 import com.prinono.talke.binding.ProfileEditBinding;
 import com.prinono.talke.nakama.UserRepository;
+import com.prinono.talke.vox.VoxConstants;
 import com.talke.R;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -56,20 +58,20 @@ import voxserver.VoxServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeActivityTest {
   private static final String[] SETTINGS = {"talke.signin.id", "talke.signin.email", "talke.signin.name",
-      "talke.signin.photo", "talke.remoteconfig", "talke.firestore.seed", "talke.voxServer"};
+      "talke.signin.photo", "talke.remoteconfig", "talke.voxServer"};
 
   @After
   public void reset() {
+    for (String setting : SETTINGS) System.clearProperty(setting);
     FirebaseAuth.getInstance().signOut();
     FirebaseFirestore.reset();
     UserRepository.getInstance(); // signed out: the next sign-in starts a fresh repository
     Application.sdkReady = false;
-    for (String setting : SETTINGS) System.clearProperty(setting);
   }
 
   private static void settle(BooleanSupplier until) throws InterruptedException {
     for (int i = 0; i < 150 && !until.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(20);
     }
     shadowOf(Looper.getMainLooper()).idle();
@@ -192,5 +194,43 @@ public class HomeActivityTest {
     process.setCurrentState(Lifecycle.State.STARTED); // and comes back
     settle();
     assertEquals(true, stored().get("online"));
+  }
+
+  @Test
+  public void premiumShowsUnpaidRefusesThePurchaseAndLinksSubscriptionManagement() throws Exception {
+    signedInHome();
+    PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+    BaseSubscriptionBinding screen = binding(premium);
+    settle(() -> screen.subscriptionInfo.isShown());
+    assertEquals("Become Premium", screen.subscribeLabel.getText().toString());
+    assertEquals(View.INVISIBLE, screen.subscribedView.getVisibility());
+    screen.subscribeButton.performClick(); // the device's billing answers unpaid: no purchase
+    settle();
+    assertFalse(Application.sdkReady);
+    assertFalse(premium.isFinishing());
+    Application.sdkReady = true; // as after a purchase of sku_01
+    screen.subscribeButton.performClick();
+    Intent manage = started(premium);
+    assertEquals(Intent.ACTION_VIEW, manage.getAction());
+    assertEquals("https://play.google.com/store/account/subscriptions?sku=sku_01&package=com.talke", manage.getDataString());
+  }
+
+  @Test
+  public void logoutDeletesTheCallAccountSignsOutAndReturnsToLogin() throws Exception {
+    VoxServer server = new VoxServer(0, VoxConstants.CLIENT_KEY);
+    System.setProperty("talke.voxServer", "127.0.0.1:" + server.port());
+    HomeActivity home = signedInHome();
+    String voxId = FirebaseAuth.getInstance().getUid();
+    settle(() -> server.isOnline(voxId)); // registered with the call service and logged in
+    shadowOf(home).clickMenuItem(R.id.action_logout);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    settle(home::isFinishing);
+    Intent login = started(home);
+    assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    assertFalse(server.isOnline(voxId));
+    assertEquals(404, Application.instance.getApiService().deleteUser("", "", voxId).execute().code()); // already gone
+    server.close();
   }
 }
