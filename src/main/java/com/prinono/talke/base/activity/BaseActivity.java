@@ -1,6 +1,7 @@
 package com.prinono.talke.base.activity;
 
 import android.content.pm.PackageManager;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +10,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.prinono.talke.Application;
 
 import java.util.ArrayList;
@@ -72,5 +75,28 @@ public class BaseActivity extends AppCompatActivity {
         if (!permissionsGranted)
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         return permissionsGranted;
+    }
+
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    public void log(String message) {
+        Log.d(getClass().getSimpleName(), message);
+    }
+
+    /**
+     * Before a screen reloads its content: no progress shown.
+     */
+    public void resetState() {
+        showProgress(false);
+    }
+
+    /**
+     * A push to the user's devices: each user subscribes to the topic named by their id.
+     */
+    public void sendNotification(String userId, String title, String body) {
+        FirebaseMessaging.getInstance().send(new RemoteMessage.Builder("/topics/" + userId)
+                .addData("title", title).addData("body", body).build());
     }
 }

@@ -1,8 +1,12 @@
 package com.prinono.talke.fragment.base;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -55,5 +59,24 @@ public class BaseFragment extends Fragment {
      */
     public MaterialAlertDialogBuilder createAlertDialog(String title, String message, boolean cancelable) {
         return new MaterialAlertDialogBuilder(requireContext()).setTitle(title).setMessage(message).setCancelable(cancelable);
+    }
+
+    public void hideKeyboard() {
+        View view = getActivity() != null ? getActivity().getCurrentFocus() : null;
+        if (view != null)
+            ((InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void logMessage(String message) {
+        Log.d(getClass().getSimpleName(), message);
+    }
+
+    /**
+     * A push to the user's devices, as the hosting screen sends it.
+     */
+    public void sendDefaultPush(String userId, String title, String body) {
+        if (getActivity() instanceof BaseActivity)
+            ((BaseActivity) getActivity()).sendNotification(userId, title, body);
     }
 }
