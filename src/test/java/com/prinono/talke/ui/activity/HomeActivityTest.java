@@ -197,6 +197,29 @@ public class HomeActivityTest {
   }
 
   @Test
+  public void settingsHideProfileOpenLinksShareAndPremium() throws Exception {
+    System.setProperty("talke.remoteconfig", file("{\"ENABLE_HIDE_PROFILE_FEATURE\": true}").toString());
+    HomeActivity home = signedInHome();
+    settle();
+    shadowOf(home).clickMenuItem(R.id.action_settings);
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started(home)).setup().get();
+    PreferenceFragmentCompat screen = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+    assertTrue(screen.findPreference("privacy_category").isVisible());
+    assertFalse(screen.findPreference("admin").isVisible());
+    screen.findPreference("toggle_visibility").performClick();
+    settle();
+    assertEquals(true, stored().get("hiddenProfile"));
+    screen.findPreference("fbMessenger").performClick();
+    assertEquals("https://m.me/exampleapp", started(settings).getDataString());
+    screen.findPreference("share").performClick();
+    Intent share = started(settings).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(settings.getString(R.string.share_app_text), share.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals(settings.getString(R.string.pref_premium_summary), screen.findPreference("premium").getSummary());
+    screen.findPreference("premium").performClick();
+    assertEquals(PremiumActivity.class.getName(), started(settings).getComponent().getClassName());
+  }
+
+  @Test
   public void premiumShowsUnpaidRefusesThePurchaseAndLinksSubscriptionManagement() throws Exception {
     signedInHome();
     PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
