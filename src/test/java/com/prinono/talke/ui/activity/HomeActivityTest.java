@@ -41,6 +41,8 @@ import com.talke.R;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -48,9 +50,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.CallRouter;
 import voxserver.VoxServer;
 
 /** The home screen and what it opens, each from the start signed in through the sign-in stand-in. */
@@ -60,8 +64,13 @@ public class HomeActivityTest {
   private static final String[] SETTINGS = {"talke.signin.id", "talke.signin.email", "talke.signin.name",
       "talke.signin.photo", "talke.remoteconfig", "talke.voxServer"};
 
+  private static final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+
   @After
   public void reset() {
+    for (ActivityController<HomeActivity> home : homes) home.pause().stop().destroy(); // its call-service receiver goes
+    homes.clear();
+    new CallRouter().disconnect();
     for (String setting : SETTINGS) System.clearProperty(setting);
     FirebaseAuth.getInstance().signOut();
     FirebaseFirestore.reset();
@@ -93,9 +102,14 @@ public class HomeActivityTest {
     LoginActivity login = LoginActivityTest.start();
     LoginActivityTest.wait(5);
     Intent home = LoginActivityTest.clickSignIn(login).getNextStartedActivity();
-    HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    HomeActivity activity = open(home);
     settle(() -> stored() != null && UserRepository.getInstance().getCurrentUser() != null);
     return activity;
+  }
+
+  private static HomeActivity open(Intent intent) {
+    homes.add(Robolectric.buildActivity(HomeActivity.class, intent).setup());
+    return homes.get(homes.size() - 1).get();
   }
 
   private static DocumentSnapshot stored() {
@@ -151,7 +165,7 @@ public class HomeActivityTest {
     practice.talkNowButton.performClick();
     settle();
 
-    HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    HomeActivity again = open(null);
     PracticeBinding next = binding(homeTab(again).getChildFragmentManager().getFragments().get(0));
     assertEquals("Movies", ((Chip) next.chipGroup.getChildAt(2)).getText().toString());
     assertTrue(next.chipGroup.getChildAt(2).isSelected());
