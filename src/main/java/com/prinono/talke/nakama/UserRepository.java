@@ -324,8 +324,7 @@ public class UserRepository {
 
     public void fetchRecentRooms(ValueEventListener listener) {
         DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference("prod").child("rooms_v2");
-        mDatabase.child("time").startAt(new Date().getTime() - 60000L);
-        mDatabase.orderByChild("time").limitToLast(1).addListenerForSingleValueEvent(listener);
+        mDatabase.orderByChild("time").startAt(new Date().getTime() - 60000L).limitToLast(1).addListenerForSingleValueEvent(listener);
     }
 
     public void fetchCurrentUser() {

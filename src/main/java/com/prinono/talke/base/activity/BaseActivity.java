@@ -1,6 +1,9 @@
 package com.prinono.talke.base.activity;
 
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,6 +11,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.FirebaseApp;
 import com.prinono.talke.Application;
 
 import java.util.ArrayList;
@@ -58,5 +62,23 @@ public class BaseActivity extends AppCompatActivity {
         if (!permissionsGranted)
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         return permissionsGranted;
+    }
+
+    public void log(String message) {
+        Log.d(getClass().getSimpleName(), message);
+    }
+
+    /**
+     * Makes sure Firebase is set up before a screen uses its services.
+     */
+    public void initServices() {
+        FirebaseApp.initializeApp(this);
+    }
+
+    /**
+     * The app's default preferences (the file that the fragments read too).
+     */
+    public SharedPreferences getSharedPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(this);
     }
 }

@@ -18,6 +18,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.greedygame.core.adview.GGAdview;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestError;
 import com.talke.R;
 import com.prinono.talke.Application;
 import com.prinono.talke.image.ImageLoader;
@@ -65,10 +67,10 @@ public class LobbyActivity extends BaseActivity {
     /**
      * Every callback logs; only the two that touch uiiOpened change any state.
      */
-    class AdListener implements com.greedygame.core.adview.a.a_2 {
+    class AdListener implements AdLoadCallback {
 
         @Override
-        public void a(@NotNull com.greedygame.core.adview.modals.a_2 error) {
+        public void onAdLoadFailed(@NotNull AdRequestError error) {
             log("onAdLoadFailed");
         }
 
@@ -82,20 +84,20 @@ public class LobbyActivity extends BaseActivity {
          * lobby instead of leaving a search running behind it.
          */
         @Override
-        public void e() {
+        public void onUiiOpened() {
             log("onUiiOpened");
             uiiOpened = true;
             finish();
         }
 
         @Override
-        public void f() {
+        public void onUiiClosed() {
             log("onUiiClosed");
             uiiOpened = false;
         }
 
         @Override
-        public void b() {
+        public void onReadyForRefresh() {
             log("onReadyForRefresh");
         }
     }
@@ -191,7 +193,7 @@ public class LobbyActivity extends BaseActivity {
             adView.setUnitId(getAppConfig().getGGAdUnitAtLobby());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             adLayout.addView(adView, params);
-            adView.u(new AdListener());
+            adView.loadAd(new AdListener());
             // Caps the ad at 80 dp, converted to pixels for the device density.
             adView.setAdsMaxHeight(DateUtils.dpToPx(80));
         }
@@ -353,9 +355,9 @@ public class LobbyActivity extends BaseActivity {
                     long time = (Long) hashMap.get("time");
 
                     if (auth.getUid().equals(callerId)) {
-                        // Clears the room through its CALL_ID and searches again, so the user does
-                        // not join a room they created.
-                        UserRepository.getInstance().updateRoomStatus(null, callId, null);
+                        // Clears the room and searches again, so the user does not join a room
+                        // they created.
+                        UserRepository.getInstance().updateRoomStatus(null, roomId, null);
                         joinOrCreateRoom();
                     } else {
                         log("room id: " + callId + " " + hashMap);
