@@ -3,11 +3,13 @@ package com.prinono.talke.image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.talke.R;
 
 /**
  * Loads the app's pictures with Glide, and decorates its lists.
@@ -30,5 +32,12 @@ public class ImageLoader {
         DividerItemDecoration decoration = new DividerItemDecoration(list.getContext(), orientation);
         decoration.setDrawable(divider);
         list.addItemDecoration(decoration);
+    }
+
+    /**
+     * A contact's picture, the default contact art standing in for it.
+     */
+    public static void loadContactImage(ImageView view, String url, boolean round) {
+        loadImage(view, url, AppCompatResources.getDrawable(view.getContext(), R.drawable.defaultcontact), round);
     }
 }
