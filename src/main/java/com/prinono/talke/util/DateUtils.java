@@ -2,15 +2,20 @@ package com.prinono.talke.util;
 
 import android.content.res.Resources;
 
-/**
- * Unit conversions for the screens.
- */
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 public class DateUtils {
 
-    /**
-     * dp to pixels for the device's screen density.
-     */
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * The day only, e.g. 05/03/2021.
+     */
+    public static String formatDate(Calendar calendar) {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.getTime());
     }
 }

@@ -7,11 +7,14 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.prinono.talke.Application;
 
 import java.util.ArrayList;
@@ -29,6 +32,19 @@ public class BaseActivity extends AppCompatActivity {
 
     public Application getAppConfig() {
         return (Application) getApplication();
+    }
+
+    public Application getApp() {
+        return getAppConfig();
+    }
+
+    /**
+     * Makes the screen's toolbar its action bar, with an up arrow that leaves the screen.
+     */
+    public void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 
     /**
@@ -64,6 +80,10 @@ public class BaseActivity extends AppCompatActivity {
         return permissionsGranted;
     }
 
+    public BaseActivity getActivity() {
+        return this;
+    }
+
     public void log(String message) {
         Log.d(getClass().getSimpleName(), message);
     }
@@ -80,5 +100,20 @@ public class BaseActivity extends AppCompatActivity {
      */
     public SharedPreferences getSharedPrefs() {
         return PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
+    /**
+     * Before a screen reloads its content: no progress shown.
+     */
+    public void resetState() {
+        showProgress(false);
+    }
+
+    /**
+     * A push to the user's devices: each user subscribes to the topic named by their id.
+     */
+    public void sendNotification(String userId, String title, String body) {
+        FirebaseMessaging.getInstance().send(new RemoteMessage.Builder("/topics/" + userId)
+                .addData("title", title).addData("body", body).build());
     }
 }
