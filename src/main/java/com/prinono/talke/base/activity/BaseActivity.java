@@ -1,6 +1,8 @@
 package com.prinono.talke.base.activity;
 
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -10,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prinono.talke.Application;
@@ -83,6 +86,20 @@ public class BaseActivity extends AppCompatActivity {
 
     public void log(String message) {
         Log.d(getClass().getSimpleName(), message);
+    }
+
+    /**
+     * Makes sure Firebase is set up before a screen uses its services.
+     */
+    public void initServices() {
+        FirebaseApp.initializeApp(this);
+    }
+
+    /**
+     * The app's default preferences (the file that the fragments read too).
+     */
+    public SharedPreferences getSharedPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(this);
     }
 
     /**
