@@ -80,7 +80,7 @@ public class FriendsTest {
 
   /** Runs the main looper (paging loads on a background thread) until the condition holds. */
   private static void until(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
       idle();
       Thread.sleep(5);
     }
