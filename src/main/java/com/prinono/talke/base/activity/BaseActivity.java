@@ -1,13 +1,20 @@
 package com.prinono.talke.base.activity;
 
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.prinono.talke.Application;
 
 import java.util.ArrayList;
@@ -25,6 +32,19 @@ public class BaseActivity extends AppCompatActivity {
 
     public Application getAppConfig() {
         return (Application) getApplication();
+    }
+
+    public Application getApp() {
+        return getAppConfig();
+    }
+
+    /**
+     * Makes the screen's toolbar its action bar, with an up arrow that leaves the screen.
+     */
+    public void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 
     /**
@@ -58,5 +78,42 @@ public class BaseActivity extends AppCompatActivity {
         if (!permissionsGranted)
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         return permissionsGranted;
+    }
+
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    public void log(String message) {
+        Log.d(getClass().getSimpleName(), message);
+    }
+
+    /**
+     * Makes sure Firebase is set up before a screen uses its services.
+     */
+    public void initServices() {
+        FirebaseApp.initializeApp(this);
+    }
+
+    /**
+     * The app's default preferences (the file that the fragments read too).
+     */
+    public SharedPreferences getSharedPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
+    /**
+     * Before a screen reloads its content: no progress shown.
+     */
+    public void resetState() {
+        showProgress(false);
+    }
+
+    /**
+     * A push to the user's devices: each user subscribes to the topic named by their id.
+     */
+    public void sendNotification(String userId, String title, String body) {
+        FirebaseMessaging.getInstance().send(new RemoteMessage.Builder("/topics/" + userId)
+                .addData("title", title).addData("body", body).build());
     }
 }
