@@ -70,7 +70,7 @@ public class CallsTest {
 
     /** The other phone: its messages from the server, in order. */
     public static class Peer extends WebSocketListener {
-        final LinkedBlockingQueue<JSONObject> inbox = new LinkedBlockingQueue<>();
+        public final LinkedBlockingQueue<JSONObject> inbox = new LinkedBlockingQueue<>();
         public final WebSocket socket;
 
         public Peer(int port, String user) throws Exception {

@@ -27,7 +27,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cacore.db.CallDatabase;
 import com.prinono.talke.base.activity.BaseActivity;
 import com.prinono.talke.binding.ChatFragmentBinding;
 import com.prinono.talke.vo.User;
@@ -86,7 +85,6 @@ public class ChatActivity extends BaseActivity {
         User user = getIntent().getParcelableExtra("userData");
         isGroup = getIntent().getBooleanExtra("IS_GROUP", false);
         destination = user.firebaseId;
-        CallDatabase.putContact(user.name(), destination);
         binding.setUser(user);
         binding.chatLayout.setLayoutManager(new LinearLayoutManager(this));
         binding.chatLayout.setAdapter(new MessageAdapter());

@@ -1,4 +1,4 @@
-package app.call;
+package com.prinono.talke.ui.activity;
 
 import static app.call.CallsTest.await;
 import static org.junit.Assert.assertArrayEquals;
@@ -11,24 +11,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import android.database.Cursor;
-import android.os.Environment;
-import android.os.Looper;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cacore.db.CallDatabase;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.prinono.talke.Application;
+import com.prinono.talke.binding.EmptyListBinding;
+import com.prinono.talke.binding.UserItemBinding;
+import com.prinono.talke.nakama.UserRepository;
+import com.prinono.talke.vo.User;
 import com.prinono.talke.vox.VoxConstants;
+import com.talke.R;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -39,15 +50,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import app.call.CallsTest;
 import app.call.handler.ChatFileTransfer;
-import com.prinono.talke.ui.activity.ChatActivity;
-import com.prinono.talke.vo.User;
-import com.talke.R;
 import app.call.handler.ClientSession;
 import app.common.config.AppConfig2;
 import app.core.CallRouter;
@@ -64,6 +74,7 @@ public class ChatTest {
     VoxServer server;
     CallsTest.Peer bob;
     final ChatFileTransfer chat = new ChatFileTransfer();
+    final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void loginBoth() throws Exception {
@@ -73,7 +84,6 @@ public class ChatTest {
         System.setProperty("talke.voxServer", "127.0.0.1:" + server.port());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         bob = new CallsTest.Peer(server.port(), "bob");
-        login();
     }
 
     /** Logs alice in to the call server as HomeFragment does. */
@@ -84,13 +94,25 @@ public class ChatTest {
         await(() -> ClientSession.isLoggedIn() && server.isOnline("alice"));
     }
 
+    /** A screen shown until the test ends (then closed, its receivers with it). */
+    <T extends Activity> T open(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
     @After
     public void logoutBoth() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         new CallRouter().disconnect();
         bob.socket.cancel();
         server.close();
         System.clearProperty("talke.voxServer");
         AppConfig2.inForeground = false; // as in a new process
+        FirebaseAuth.getInstance().signOut();
+        FirebaseFirestore.reset();
+        UserRepository.getInstance(); // signed out: the next sign-in starts a fresh repository
     }
 
     static int status(String chatId) {
@@ -130,12 +152,12 @@ public class ChatTest {
         user.firebaseId = "bob";
         user.firstName = "Bob";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("IS_GROUP", false).putExtra("userData", user);
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return open(Robolectric.buildActivity(ChatActivity.class, intent));
     }
 
-    /** The rows of the chat list as it stands (laid out now, the app not run). */
-    static List<TextView> rowViews(ChatActivity chat) {
-        RecyclerView list = chat.findViewById(R.id.chat_layout);
+    /** The rows of an activity's chat list as it stands (laid out now, the app not run). */
+    static List<TextView> rowViews(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.chat_layout);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
@@ -147,17 +169,18 @@ public class ChatTest {
     }
 
     /** The rows' texts after the app has run. */
-    static List<String> rows(ChatActivity chat) {
+    static List<String> rows(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        return rowViews(chat).stream().map(r -> r.getText().toString()).collect(Collectors.toList());
+        return rowViews(screen).stream().map(r -> r.getText().toString()).collect(Collectors.toList());
     }
 
-    static View row(ChatActivity chat, String text) {
-        return rowViews(chat).stream().filter(r -> r.getText().toString().startsWith(text)).findFirst().orElseThrow();
+    static View row(Activity screen, String text) {
+        return rowViews(screen).stream().filter(r -> r.getText().toString().startsWith(text)).findFirst().orElseThrow();
     }
 
     @Test
     public void aTextIsCutShownInBothListsThenDeliveredAndRead() throws Exception {
+        login();
         ChatActivity screen = openChatWithBob();
         ((EditText) screen.findViewById(R.id.chat_edittext)).setText("x".repeat(16005));
         screen.findViewById(R.id.chat_send).performClick();
@@ -176,6 +199,7 @@ public class ChatTest {
 
     @Test
     public void pauseResumeAndCancelATransfer() throws Exception {
+        login();
         ChatActivity screen = openChatWithBob();
         screen.findViewById(R.id.chat_attachments).performClick();
         screen.findViewById(R.id.documents_attachment_menu).performClick();
@@ -202,6 +226,7 @@ public class ChatTest {
 
     @Test
     public void aDeletedMessageLeavesBothSides() throws Exception {
+        login();
         ChatActivity screen = openChatWithBob();
         ((EditText) screen.findViewById(R.id.chat_edittext)).setText("oops");
         screen.findViewById(R.id.chat_send).performClick();
@@ -219,6 +244,7 @@ public class ChatTest {
 
     @Test
     public void aContactCardAndALocation() throws Exception {
+        login();
         assertTrue(chat.sendContact("bob", new StringLists("Ann", List.of("+100"), List.of("mobile")), false));
         JSONObject card = toBob();
         assertEquals(6, card.getInt("type"));
@@ -237,6 +263,7 @@ public class ChatTest {
 
     @Test
     public void aFileGoesUpByKeyAndComesDownWithTheSameBytes() throws Exception {
+        login();
         File sent = file(150_000);
         assertTrue(chat.sendDocument("bob", sent.getPath(), false));
         JSONObject got = toBob();
@@ -254,8 +281,6 @@ public class ChatTest {
 
     @Test
     public void aChatToAnOfflineUserArrivesWhenTheyLogIn() throws Exception {
-        new CallRouter().disconnect();
-        await(() -> !server.isOnline("alice"));
         bobSends("b-3", "alice", "while you were out", 1);
         Thread.sleep(200);
         assertTrue(bob.inbox.stream().noneMatch(m -> m.optString("method").equals("messageDelivered")));
@@ -265,7 +290,45 @@ public class ChatTest {
     }
 
     @Test
+    public void friendsAndTheChatsTabOpenConversations() throws Exception {
+        LoginActivityTest.signInAs("ann@example.com");
+        LoginActivity login = LoginActivityTest.start();
+        LoginActivityTest.wait(5);
+        Intent signedIn = LoginActivityTest.clickSignIn(login).getNextStartedActivity();
+        String ann = FirebaseAuth.getInstance().getUid();
+        Map<String, Object> bobRay = Map.of("firebaseId", "bob", "firstName", "Bob", "lastName", "Ray", "friends", Map.of(ann, 2));
+        FirebaseFirestore.getInstance().collection("all_users").document("bob").set(bobRay);
+        FirebaseFirestore.getInstance().collection("all_users").document(ann)
+                .set(Map.of("firebaseId", ann, "firstName", "Ann", "lastName", "Lee", "friends", Map.of("bob", 2)));
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class, signedIn));
+        await(() -> server.isOnline(ann)); // registered and logged in by the home tab
+
+        // the friends tab's chat button
+        RecyclerView friends = ((EmptyListBinding) DataBindingUtil.getBinding(home.getSupportFragmentManager().getFragments().get(1).getView())).recyclerView;
+        await(() -> friends.getChildCount() == 1);
+        ((UserItemBinding) DataBindingUtil.getBinding(friends.getChildAt(0))).chatButton.performClick();
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("bob", ((User) chat.getParcelableExtra("userData")).firebaseId);
+
+        // the chats tab: a conversation with bob and one in a group, newest first
+        bobSends("b-1", ann, "hello Ann", 1);
+        bob.send(new JSONObject().put("method", "sendMessage").put("chatid", "g-1").put("dst", "team").put("group", true)
+                .put("members", new JSONArray(List.of("bob", ann))).put("message", "hi team").put("type", 1));
+        ViewPager tabs = home.findViewById(R.id.viewPager);
+        tabs.setCurrentItem(2);
+        await(() -> rows(home).equals(List.of("team\nhi team", "Bob Ray\nhello Ann")));
+        row(home, "Bob Ray").performClick();
+        chat = shadowOf(home).getNextStartedActivity();
+        assertEquals("bob", ((User) chat.getParcelableExtra("userData")).firebaseId);
+        assertFalse(chat.getBooleanExtra("IS_GROUP", true));
+        home.findViewById(R.id.newchat).performClick();
+        assertEquals(1, tabs.getCurrentItem());
+    }
+
+    @Test
     public void aGroupMessageReachesTheOtherMembersAndTheReplyTheGroup() throws Exception {
+        login();
         bob.send(new JSONObject().put("method", "sendMessage").put("chatid", "g-1").put("dst", "team").put("group", true)
                 .put("members", new JSONArray(List.of("bob", "alice", "carol"))).put("message", "hello team").put("type", 1));
         await(() -> status("g-1") == 2);
