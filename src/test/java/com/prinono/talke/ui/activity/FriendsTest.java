@@ -4,24 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prinono.talke.admin.AdminActivity;
@@ -47,11 +52,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.CallRouter;
 import voxserver.VoxServer;
 
 /** Friends, search, rating and admin jobs, from the start: signed in as Ann with other users in the store. */
@@ -60,6 +65,7 @@ import voxserver.VoxServer;
 public class FriendsTest {
   private static final String[] SETTINGS = {"talke.signin.id", "talke.signin.email", "talke.signin.name",
       "talke.signin.photo", "talke.remoteconfig"};
+  private final List<ActivityController<HomeActivity>> screens = new ArrayList<>();
   private String me;
 
   @Before
@@ -69,6 +75,9 @@ public class FriendsTest {
 
   @After
   public void signOut() {
+    for (ActivityController<HomeActivity> home : screens) home.pause().stop().destroy();
+    screens.clear();
+    new CallRouter().disconnect();
     FirebaseAuth.getInstance().signOut();
     UserRepository.getInstance(); // signed out: the next sign-in gets a fresh repository, as after a log out
     for (String setting : SETTINGS) System.clearProperty(setting);
@@ -87,21 +96,12 @@ public class FriendsTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  /** Ann signs in with Google on the login screen; her profile and the given users are in the store. */
-  private void signIn(Map<String, Object>... others) {
-    System.setProperty("talke.signin.id", "1001");
-    System.setProperty("talke.signin.email", "ann@example.com");
-    System.setProperty("talke.signin.name", "Ann Lee");
-    System.setProperty("talke.signin.photo", "https://127.0.0.1/ann.png");
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-    login.findViewById(R.id.sign_in_button).performClick();
-    ShadowActivity shadow = shadowOf(login);
-    Intent signIn = shadow.getNextStartedActivityForResult().intent;
-    shadow.receiveResult(signIn, Activity.RESULT_OK, signIn);
-    idle();
+  /** Ann signs in with Google on the login screen and the home screen opens; her profile and the given users are in the store. */
+  private HomeActivity signIn(Map<String, Object>... others) throws InterruptedException {
+    LoginActivityTest.signInAs("ann@example.com");
+    LoginActivity login = LoginActivityTest.start();
+    LoginActivityTest.wait(5);
+    Intent home = LoginActivityTest.clickSignIn(login).getNextStartedActivity();
     me = FirebaseAuth.getInstance().getUid();
     Map<String, Object> ann = user(me, "Ann", "Lee");
     for (Map<String, Object> other : others) {
@@ -110,8 +110,9 @@ public class FriendsTest {
       write(other);
     }
     write(ann);
-    UserRepository.getInstance().loadCurrentUser(null);
-    idle();
+    screens.add(Robolectric.buildActivity(HomeActivity.class, home).setup());
+    until(() -> UserRepository.getInstance().getCurrentUser() != null);
+    return screens.get(screens.size() - 1).get();
   }
 
   private static Map<String, Object> user(String id, String first, String last) {
@@ -251,5 +252,24 @@ public class FriendsTest {
     assertEquals("User Skipped:- 1", text(admin, R.id.txt_user_skipped));
     server.close();
     System.clearProperty("talke.voxServer");
+  }
+
+  @Test
+  public void reportTheLastCallerWithAReason() throws Exception {
+    HomeActivity home = signIn(user("bob", "Bob", "Stone"));
+    PreferenceManager.getDefaultSharedPreferences(home).edit().putString("lastCallerId", "bob").apply(); // as a call's end leaves it
+    home.invalidateOptionsMenu();
+    idle();
+    Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+    assertTrue(menu.findItem(R.id.action_report).isVisible());
+    menu.performIdentifierAction(R.id.action_report, 0);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+    Task<QuerySnapshot> reports = FirebaseFirestore.getInstance().collection("reports").get();
+    idle();
+    DocumentSnapshot report = reports.getResult().getDocuments().get(0);
+    assertEquals(me, report.getString("reporterId"));
+    assertEquals("bob", report.getString("reporteeId"));
+    assertEquals(home.getResources().getStringArray(R.array.reason_array)[1], report.getString("reason"));
+    assertEquals("open", report.getString("status"));
   }
 }
