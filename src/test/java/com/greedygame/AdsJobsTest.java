@@ -1,6 +1,7 @@
 package com.greedygame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adserver.AdServer;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.GGAdview;
 import com.greedygame.core.adview.interfaces.AdLoadCallback;
@@ -19,9 +25,15 @@ import com.greedygame.core.adview.modals.AdRequestError;
 import com.greedygame.core.adview.modals.UnitConfig;
 import com.greedygame.core.models.AdSdkStatus;
 import com.greedygame.core.uii.GreedyGameActivity;
-import com.prinono.talke.ads.AdsManager;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.prinono.talke.ui.activity.LoginActivity;
 import d.a.adprocess.AdMediationRegistry;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+/** The app's own Application starts the SDK (initAds) with the settings below, created on a test's first use of it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AdsJobsTest {
+  private static final String[] SETTINGS = {"ads.server", "adserver.manualRefresh", "talke.ggAppId", "talke.ggAdUnitAtLobby",
+      "talke.ggAdUnitAtChatHistory", "talke.remoteconfig", "talke.openAdAdUnitId"};
   private AdServer server;
 
   static class Listener implements AdLoadCallback {
@@ -49,18 +65,20 @@ public class AdsJobsTest {
   }
 
   @Before
-  public void initSdk() throws Exception {
+  public void settings() throws Exception {
     server = AdServer.start(0);
     System.setProperty("ads.server", server.url());
-    AdsManager.INSTANCE.initialize(RuntimeEnvironment.getApplication(), "talke-app", "unit-lobby", "unit-chat");
+    System.setProperty("talke.ggAppId", "talke-app");
+    System.setProperty("talke.ggAdUnitAtLobby", "unit-lobby");
+    System.setProperty("talke.ggAdUnitAtChatHistory", "unit-chat");
   }
 
   @After
   public void stop() {
     GreedyGameAds.destroy();
     server.stop();
-    System.clearProperty("adserver.manualRefresh");
-    System.clearProperty("ads.server");
+    FirebaseAuth.getInstance().signOut();
+    for (String setting : SETTINGS) System.clearProperty(setting);
   }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
@@ -93,6 +111,7 @@ public class AdsJobsTest {
 
   @Test
   public void sdkInitialisesWithTheAppIdAndPrefetchesBothUnits() throws Exception {
+    RuntimeEnvironment.getApplication(); // the app starts
     assertEquals(AdSdkStatus.INITIALIZED, GreedyGameAds.getINSTANCE().getInitStatus());
     assertEquals("talke-app", GreedyGameAds.getINSTANCE().getAppConfig().getPrefs().getString("app_id"));
     await(() -> queued("unit-lobby") == 1 && queued("unit-chat") == 1);
@@ -154,5 +173,35 @@ public class AdsJobsTest {
         "\"app_version_name\":\"1.0\"", "\"game_id\":\"talke-app\"", "\"phone_model\":", "\"session_id\":\"", "\"ai5\":\"" + com.greedygame.commons.utils.Utils.hash("device-1")}) {
       assertTrue(field + " in " + report, report.contains(field));
     }
+  }
+
+  @Test
+  public void appOpenAdShowsOnceAtStartForASignedInUser() throws Exception {
+    // one process per device, many Applications per test JVM: the process lifecycle starts afresh, without earlier tests' observers
+    Field registry = ProcessLifecycleOwner.class.getDeclaredField("registry");
+    registry.setAccessible(true);
+    registry.set(ProcessLifecycleOwner.get(), new LifecycleRegistry(ProcessLifecycleOwner.get()));
+    Path config = Files.createTempFile("remote-config", ".json");
+    Files.writeString(config, "{\"APP_OPEN_AD_WAITING_TIME\": 1000}"); // before the login screen's own 5 s wait
+    System.setProperty("talke.remoteconfig", config.toString());
+    System.setProperty("talke.openAdAdUnitId", "open-ad-unit");
+    FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
+        "e30." + Base64.getUrlEncoder().encodeToString("{\"sub\":\"1001\"}".getBytes()) + ".", null));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+        android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    Robolectric.setupContentProvider(InitializationProvider.class, "com.talke.androidx-startup"); // as on a device
+    shadowOf(Looper.getMainLooper()).idle(); // the fetched remote config is active (a device keeps it from an earlier run)
+    ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Dialog ad = ShadowDialog.getLatestDialog();
+    TextView shown = (TextView) ((android.view.ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+    assertEquals("Ad", shown.getText().toString());
+    shown.performClick(); // the user closes it
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the login screen signs the user in and goes on
+    assertFalse(ad.isShowing());
+    assertEquals(1, ShadowDialog.getShownDialogs().size());
+    login.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process goes to the background
   }
 }
