@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.prinono.talke.base.activity.BaseActivity;
 import com.prinono.talke.binding.BaseTabsBinding;
 import com.prinono.talke.ui.fragment.ChatHistoryFragment;
+import com.prinono.talke.ui.fragment.FriendsFragment;
 import com.prinono.talke.ui.fragment.HomeFragment;
 import com.prinono.talke.ui.pager.FragmentListPagerAdapter;
 import com.talke.R;
@@ -33,8 +34,8 @@ public class HomeActivity extends BaseActivity {
         instance = this;
         BaseTabsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         setSupportActionBar(binding.toolbar);
-        List<Fragment> tabs = Arrays.asList(new HomeFragment(), new ChatHistoryFragment());
-        int[] titles = {R.string.home, R.string.chats};
+        List<Fragment> tabs = Arrays.asList(new HomeFragment(), new FriendsFragment(), new ChatHistoryFragment());
+        int[] titles = {R.string.home, R.string.friends, R.string.chats};
         binding.viewPager.setAdapter(new FragmentListPagerAdapter(this, getSupportFragmentManager(), tabs));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         for (int i = 0; i < titles.length; i++)
