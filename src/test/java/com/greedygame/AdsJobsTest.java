@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
@@ -27,9 +28,10 @@ import com.greedygame.core.models.AdSdkStatus;
 import com.greedygame.core.uii.GreedyGameActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.prinono.talke.ui.activity.LobbyActivity;
 import com.prinono.talke.ui.activity.LoginActivity;
+import com.talke.R;
 import d.a.adprocess.AdMediationRegistry;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -92,6 +94,19 @@ public class AdsJobsTest {
 
   private long hits(String prefix) {
     return server.received.stream().filter(r -> r.startsWith(prefix)).count();
+  }
+
+  /** A user signed in on an earlier run, as the login screen leaves one (the sign-in stand-in's ID token). */
+  private static void signIn() {
+    String claims = "{\"sub\":\"1001\",\"name\":\"Ann Lee\",\"picture\":\"https://127.0.0.1/ann.png\"}";
+    FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
+        "e30." + Base64.getUrlEncoder().encodeToString(claims.getBytes()) + ".", null));
+  }
+
+  private static void remoteConfig(String json) throws Exception {
+    Path config = Files.createTempFile("remote-config", ".json");
+    Files.writeString(config, json);
+    System.setProperty("talke.remoteconfig", config.toString());
   }
 
   private int queued(String unitId) {
@@ -177,16 +192,11 @@ public class AdsJobsTest {
 
   @Test
   public void appOpenAdShowsOnceAtStartForASignedInUser() throws Exception {
-    // one process per device, many Applications per test JVM: the process lifecycle starts afresh, without earlier tests' observers
-    Field registry = ProcessLifecycleOwner.class.getDeclaredField("registry");
-    registry.setAccessible(true);
-    registry.set(ProcessLifecycleOwner.get(), new LifecycleRegistry(ProcessLifecycleOwner.get()));
-    Path config = Files.createTempFile("remote-config", ".json");
-    Files.writeString(config, "{\"APP_OPEN_AD_WAITING_TIME\": 1000}"); // before the login screen's own 5 s wait
-    System.setProperty("talke.remoteconfig", config.toString());
+    // as on a device, the process lifecycle is created before the Application (so earlier tests' Applications load no ad)
+    ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+    remoteConfig("{\"APP_OPEN_AD_WAITING_TIME\": 1000}"); // before the login screen's own 5 s wait
     System.setProperty("talke.openAdAdUnitId", "open-ad-unit");
-    FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
-        "e30." + Base64.getUrlEncoder().encodeToString("{\"sub\":\"1001\"}".getBytes()) + ".", null));
+    signIn();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
         android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
     Robolectric.setupContentProvider(InitializationProvider.class, "com.talke.androidx-startup"); // as on a device
@@ -203,5 +213,25 @@ public class AdsJobsTest {
     assertEquals(1, ShadowDialog.getShownDialogs().size());
     login.pause().stop().destroy();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process goes to the background
+  }
+
+  @Test
+  public void lobbyBannerLoadsShowsCountsItsImpressionAndRefreshes() throws Exception {
+    remoteConfig("{\"ADS\": true}");
+    signIn();
+    RuntimeEnvironment.getApplication(); // the app starts
+    shadowOf(Looper.getMainLooper()).idle(); // the fetched remote config is active
+    ActivityController<LobbyActivity> lobby = Robolectric.buildActivity(LobbyActivity.class,
+        new Intent().putExtra("name", "Ann Lee").putExtra("profilePicture", "https://127.0.0.1/ann.png")).setup(); // as talk-now opens it
+    await(() -> hits("POST /v1/signals/impression") == 1 && hits("GET /track/impression") == 1);
+    android.view.ViewGroup banner = (android.view.ViewGroup) ((android.view.ViewGroup) lobby.get().findViewById(R.id.layout_gg_ad)).getChildAt(0);
+    LinearLayout row = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0)).getChildAt(0);
+    assertEquals("Speak English every day", ((TextView) row.getChildAt(1)).getText().toString());
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+    await(() -> hits("POST /v1/signals/impression") == 2);
+    assertEquals(3, hits("POST /v1/bid")); // the two prefetched units, then the lobby's unit again
+    assertTrue(server.received.stream().filter(r -> r.startsWith("POST /v1/bid")).reduce((a, b) -> b).get().contains("unit-lobby"));
+    lobby.pause().stop().destroy();
   }
 }
