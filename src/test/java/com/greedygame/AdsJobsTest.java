@@ -1,6 +1,7 @@
 package com.greedygame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adserver.AdServer;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.GGAdview;
 import com.greedygame.core.adview.interfaces.AdLoadCallback;
@@ -19,9 +26,16 @@ import com.greedygame.core.adview.modals.AdRequestError;
 import com.greedygame.core.adview.modals.UnitConfig;
 import com.greedygame.core.models.AdSdkStatus;
 import com.greedygame.core.uii.GreedyGameActivity;
-import com.prinono.talke.ads.AdsManager;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.prinono.talke.ui.activity.LobbyActivity;
+import com.prinono.talke.ui.activity.LoginActivity;
+import com.talke.R;
 import d.a.adprocess.AdMediationRegistry;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +45,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+/** The app's own Application starts the SDK (initAds) with the settings below, created on a test's first use of it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AdsJobsTest {
+  private static final String[] SETTINGS = {"ads.server", "adserver.manualRefresh", "talke.ggAppId", "talke.ggAdUnitAtLobby",
+      "talke.ggAdUnitAtChatHistory", "talke.remoteconfig", "talke.openAdAdUnitId"};
   private AdServer server;
 
   static class Listener implements AdLoadCallback {
@@ -49,18 +67,20 @@ public class AdsJobsTest {
   }
 
   @Before
-  public void initSdk() throws Exception {
+  public void settings() throws Exception {
     server = AdServer.start(0);
     System.setProperty("ads.server", server.url());
-    AdsManager.INSTANCE.initialize(RuntimeEnvironment.getApplication(), "talke-app", "unit-lobby", "unit-chat");
+    System.setProperty("talke.ggAppId", "talke-app");
+    System.setProperty("talke.ggAdUnitAtLobby", "unit-lobby");
+    System.setProperty("talke.ggAdUnitAtChatHistory", "unit-chat");
   }
 
   @After
   public void stop() {
     GreedyGameAds.destroy();
     server.stop();
-    System.clearProperty("adserver.manualRefresh");
-    System.clearProperty("ads.server");
+    FirebaseAuth.getInstance().signOut();
+    for (String setting : SETTINGS) System.clearProperty(setting);
   }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
@@ -74,6 +94,19 @@ public class AdsJobsTest {
 
   private long hits(String prefix) {
     return server.received.stream().filter(r -> r.startsWith(prefix)).count();
+  }
+
+  /** A user signed in on an earlier run, as the login screen leaves one (the sign-in stand-in's ID token). */
+  private static void signIn() {
+    String claims = "{\"sub\":\"1001\",\"name\":\"Ann Lee\",\"picture\":\"https://127.0.0.1/ann.png\"}";
+    FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
+        "e30." + Base64.getUrlEncoder().encodeToString(claims.getBytes()) + ".", null));
+  }
+
+  private static void remoteConfig(String json) throws Exception {
+    Path config = Files.createTempFile("remote-config", ".json");
+    Files.writeString(config, json);
+    System.setProperty("talke.remoteconfig", config.toString());
   }
 
   private int queued(String unitId) {
@@ -93,6 +126,7 @@ public class AdsJobsTest {
 
   @Test
   public void sdkInitialisesWithTheAppIdAndPrefetchesBothUnits() throws Exception {
+    RuntimeEnvironment.getApplication(); // the app starts
     assertEquals(AdSdkStatus.INITIALIZED, GreedyGameAds.getINSTANCE().getInitStatus());
     assertEquals("talke-app", GreedyGameAds.getINSTANCE().getAppConfig().getPrefs().getString("app_id"));
     await(() -> queued("unit-lobby") == 1 && queued("unit-chat") == 1);
@@ -154,5 +188,50 @@ public class AdsJobsTest {
         "\"app_version_name\":\"1.0\"", "\"game_id\":\"talke-app\"", "\"phone_model\":", "\"session_id\":\"", "\"ai5\":\"" + com.greedygame.commons.utils.Utils.hash("device-1")}) {
       assertTrue(field + " in " + report, report.contains(field));
     }
+  }
+
+  @Test
+  public void appOpenAdShowsOnceAtStartForASignedInUser() throws Exception {
+    // as on a device, the process lifecycle is created before the Application (so earlier tests' Applications load no ad)
+    ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+    remoteConfig("{\"APP_OPEN_AD_WAITING_TIME\": 1000}"); // before the login screen's own 5 s wait
+    System.setProperty("talke.openAdAdUnitId", "open-ad-unit");
+    signIn();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+        android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    Robolectric.setupContentProvider(InitializationProvider.class, "com.talke.androidx-startup"); // as on a device
+    shadowOf(Looper.getMainLooper()).idle(); // the fetched remote config is active (a device keeps it from an earlier run)
+    ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Dialog ad = ShadowDialog.getLatestDialog();
+    TextView shown = (TextView) ((android.view.ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+    assertEquals("Ad", shown.getText().toString());
+    shown.performClick(); // the user closes it
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the login screen signs the user in and goes on
+    assertFalse(ad.isShowing());
+    assertEquals(1, ShadowDialog.getShownDialogs().size());
+    login.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process goes to the background
+  }
+
+  @Test
+  public void lobbyBannerLoadsShowsCountsItsImpressionAndRefreshes() throws Exception {
+    remoteConfig("{\"ADS\": true}");
+    signIn();
+    RuntimeEnvironment.getApplication(); // the app starts
+    shadowOf(Looper.getMainLooper()).idle(); // the fetched remote config is active
+    ActivityController<LobbyActivity> lobby = Robolectric.buildActivity(LobbyActivity.class,
+        new Intent().putExtra("name", "Ann Lee").putExtra("profilePicture", "https://127.0.0.1/ann.png")).setup(); // as talk-now opens it
+    await(() -> hits("POST /v1/signals/impression") == 1 && hits("GET /track/impression") == 1);
+    android.view.ViewGroup banner = (android.view.ViewGroup) ((android.view.ViewGroup) lobby.get().findViewById(R.id.layout_gg_ad)).getChildAt(0);
+    LinearLayout row = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0)).getChildAt(0);
+    assertEquals("Speak English every day", ((TextView) row.getChildAt(1)).getText().toString());
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+    await(() -> hits("POST /v1/signals/impression") == 2);
+    assertEquals(3, hits("POST /v1/bid")); // the two prefetched units, then the lobby's unit again
+    assertTrue(server.received.stream().filter(r -> r.startsWith("POST /v1/bid")).reduce((a, b) -> b).get().contains("unit-lobby"));
+    lobby.pause().stop().destroy();
   }
 }

@@ -21,6 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.greedygame.core.adview.GGAdview;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestError;
+import com.prinono.talke.Application;
 import com.prinono.talke.binding.BaseChatBinding;
 import com.prinono.talke.fragment.base.BaseFragment;
 import com.prinono.talke.nakama.UserRepository;
@@ -77,6 +82,19 @@ public class ChatHistoryFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter(EventNames.CHAT_UPDATED);
         filter.addAction(EventNames.CHAT_DELETED);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(updates, filter);
+        // The chat-history ad unit that the Application prefetches, shown as the lobby shows its own.
+        if (!Application.sdkReady && FirebaseRemoteConfig.getInstance().getBoolean("ADS")) {
+            GGAdview adView = new GGAdview(inflater.getContext());
+            adView.setUnitId(getAppInstance().getGGAdUnitAtChatHistory());
+            binding.adLayout.addView(adView);
+            adView.loadAd(new AdLoadCallback() {
+                public void onAdLoaded() {}
+                public void onAdLoadFailed(AdRequestError cause) {}
+                public void onUiiOpened() {}
+                public void onUiiClosed() {}
+                public void onReadyForRefresh() {}
+            });
+        }
         return binding.getRoot();
     }
 
