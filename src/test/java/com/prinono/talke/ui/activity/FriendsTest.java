@@ -1,6 +1,7 @@
 package com.prinono.talke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -30,9 +33,13 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prinono.talke.admin.AdminActivity;
+import com.prinono.talke.binding.EmptyListBinding;
 import com.prinono.talke.binding.UserItemBinding;
 import com.prinono.talke.nakama.UserRepository;
+import com.prinono.talke.ui.fragment.FriendsFragment;
 import com.prinono.talke.util.DateUtils;
+import com.prinono.talke.vox.PlayNewAudioCallActivity;
+import com.prinono.talke.vox.VoxConstants;
 import com.prinono.talke.vo.User;
 import com.talke.R;
 
@@ -55,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.CallRouter;
 import voxserver.VoxServer;
@@ -64,7 +72,7 @@ import voxserver.VoxServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FriendsTest {
   private static final String[] SETTINGS = {"talke.signin.id", "talke.signin.email", "talke.signin.name",
-      "talke.signin.photo", "talke.remoteconfig"};
+      "talke.signin.photo", "talke.remoteconfig", "talke.voxServer"};
   private final List<ActivityController<HomeActivity>> screens = new ArrayList<>();
   private String me;
 
@@ -106,6 +114,8 @@ public class FriendsTest {
     Map<String, Object> ann = user(me, "Ann", "Lee");
     for (Map<String, Object> other : others) {
       Object status = other.remove("mine");
+      Map<String, Object> friends = (Map<String, Object>) other.get("friends");
+      if (friends.containsKey("ME")) friends.put(me, friends.remove("ME"));
       if (status != null) ((Map<String, Object>) ann.get("friends")).put((String) other.get("firebaseId"), status);
       write(other);
     }
@@ -148,8 +158,12 @@ public class FriendsTest {
     return rows;
   }
 
-  private static SearchActivity search(String text) throws InterruptedException {
-    SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+  /** The Friends tab's add button opens the search screen, where the text is typed. */
+  private static SearchActivity search(HomeActivity home, String text) throws InterruptedException {
+    friendsTab(home);
+    ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add, 0);
+    Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().visible().get();
     idle();
     Toolbar toolbar = search.findViewById(R.id.toolbar);
     ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery(text, false);
@@ -163,15 +177,15 @@ public class FriendsTest {
     System.setProperty("talke.remoteconfig", config.toString());
     Map<String, Object> bella = user("bella", "Bella", "Moon");
     bella.put("hiddenProfile", true);
-    signIn(user("bob", "Bob", "Stone"), bella, user("carl", "Carl", "Berg"));
-    RecyclerView results = search("B").binding.recyclerView;
+    HomeActivity home = signIn(user("bob", "Bob", "Stone"), bella, user("carl", "Carl", "Berg"));
+    RecyclerView results = search(home, "B").binding.recyclerView;
     until(() -> rows(results).equals(List.of("Bob Stone:Add")));
   }
 
   @Test
   public void sendFriendRequestChangesBothUsersAndNotifies() throws Exception {
-    signIn(user("bob", "Bob", "Stone"));
-    SearchActivity search = search("bo");
+    HomeActivity home = signIn(user("bob", "Bob", "Stone"));
+    SearchActivity search = search(home, "bo");
     RecyclerView results = search.binding.recyclerView;
     until(() -> rows(results).equals(List.of("Bob Stone:Add")));
     results.getChildAt(0).findViewById(R.id.bt_action).performClick();
@@ -183,6 +197,9 @@ public class FriendsTest {
     assertEquals("Ann Lee", push.getData().get("title"));
     assertEquals("sent you a friend request", push.getData().get("body"));
     assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    search.finish(); // back on the Friends tab, which reloads: Bob is there with the request sent
+    shadowOf(home).receiveResult(new Intent(home, SearchActivity.class), Activity.RESULT_OK, new Intent());
+    until(() -> rows(friendsTab(home)).equals(List.of("Bob Stone:Remove")));
   }
 
   @Test
@@ -251,7 +268,6 @@ public class FriendsTest {
     assertEquals("User Found:- 3", text(admin, R.id.txt_user_found));
     assertEquals("User Skipped:- 1", text(admin, R.id.txt_user_skipped));
     server.close();
-    System.clearProperty("talke.voxServer");
   }
 
   @Test
@@ -271,5 +287,118 @@ public class FriendsTest {
     assertEquals("bob", report.getString("reporteeId"));
     assertEquals(home.getResources().getStringArray(R.array.reason_array)[1], report.getString("reason"));
     assertEquals("open", report.getString("status"));
+  }
+
+  /** A user whose friends map holds Ann ("ME" until her uid is known) with a status; "mine" is Ann's status for them. */
+  private static Map<String, Object> related(String id, String first, String last, int theirs, Integer mine) {
+    Map<String, Object> u = user(id, first, last);
+    ((Map<String, Object>) u.get("friends")).put("ME", theirs);
+    if (mine != null) u.put("mine", mine);
+    return u;
+  }
+
+  /** The Friends tab's list, the tab shown. */
+  private static RecyclerView friendsTab(HomeActivity home) {
+    ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+    idle();
+    for (Fragment tab : home.getSupportFragmentManager().getFragments())
+      if (tab instanceof FriendsFragment)
+        return ((EmptyListBinding) DataBindingUtil.getBinding(tab.getView())).recyclerView;
+    throw new AssertionError("no Friends tab");
+  }
+
+  private static View row(RecyclerView list, String name) {
+    for (int i = 0; i < list.getChildCount(); i++)
+      if (((UserItemBinding) DataBindingUtil.getBinding(list.getChildAt(i))).nameText.getText().toString().equals(name))
+        return list.getChildAt(i);
+    throw new AssertionError("no row " + name);
+  }
+
+  private static void choose(int item) {
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+    idle();
+  }
+
+  private static void confirm() {
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
+  @Test
+  public void friendsListShowsFriendsAndPendingRequestsWithTheirActions() throws Exception {
+    HomeActivity home = signIn(related("carl", "Carl", "Berg", 3, 1), related("eve", "Eve", "Gray", 2, 2),
+        related("fay", "Fay", "Hill", 1, 3), related("gus", "Gus", "Ito", 1, null), user("bob", "Bob", "Stone"));
+    RecyclerView list = friendsTab(home);
+    // Gus holds Ann's request that her own map lost: the list mends her side to "sent"
+    until(() -> rows(list).equals(List.of("Carl Berg:Respond", "Eve Gray:", "Gus Ito:Remove", "Fay Hill:Remove")));
+    assertEquals(Integer.valueOf(3), stored(me).friends.get("gus"));
+    assertEquals(View.VISIBLE, row(list, "Eve Gray").findViewById(R.id.bt_chat).getVisibility());
+    assertEquals(View.GONE, row(list, "Carl Berg").findViewById(R.id.bt_chat).getVisibility());
+  }
+
+  @Test
+  public void acceptOneRequestAndDeclineAnother() throws Exception {
+    HomeActivity home = signIn(related("carl", "Carl", "Berg", 3, 1), related("dan", "Dan", "Fox", 3, 1));
+    RecyclerView list = friendsTab(home);
+    until(() -> rows(list).size() == 2);
+    row(list, "Carl Berg").findViewById(R.id.bt_action).performClick();
+    choose(0); // Accept
+    until(() -> rows(list).contains("Carl Berg:"));
+    assertEquals(Integer.valueOf(2), stored(me).friends.get("carl"));
+    assertEquals(Integer.valueOf(2), stored("carl").friends.get(me));
+    List<RemoteMessage> sent = FirebaseMessaging.getInstance().getSent();
+    assertEquals("/topics/carl", sent.get(sent.size() - 1).getTo());
+    assertEquals("has accepted your friend request", sent.get(sent.size() - 1).getData().get("body"));
+
+    row(list, "Dan Fox").findViewById(R.id.bt_action).performClick();
+    choose(1); // Decline, then confirm
+    confirm();
+    until(() -> rows(list).contains("Dan Fox:Add"));
+    assertFalse(stored(me).friends.containsKey("dan"));
+    assertFalse(stored("dan").friends.containsKey(me));
+  }
+
+  @Test
+  public void removeAFriendAfterTheConfirmDialog() throws Exception {
+    HomeActivity home = signIn(related("eve", "Eve", "Gray", 2, 2));
+    RecyclerView list = friendsTab(home);
+    until(() -> rows(list).equals(List.of("Eve Gray:")));
+    row(list, "Eve Gray").performLongClick();
+    choose(0); // Remove
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    assertEquals(Integer.valueOf(2), stored(me).friends.get("eve")); // cancelled: still friends
+    row(list, "Eve Gray").performLongClick();
+    choose(0);
+    confirm();
+    until(() -> rows(list).equals(List.of("Eve Gray:Add")));
+    assertFalse(stored(me).friends.containsKey("eve"));
+    assertFalse(stored("eve").friends.containsKey(me));
+    assertEquals("User successfully removed", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void aFriendsChatAndCallButtonsOpenTheChatAndTheCallScreen() throws Exception {
+    VoxServer server = new VoxServer(0, VoxConstants.CLIENT_KEY);
+    System.setProperty("talke.voxServer", "127.0.0.1:" + server.port());
+    Map<String, Object> eve = related("eve", "Eve", "Gray", 2, 2);
+    eve.put("online", true);
+    HomeActivity home = signIn(eve, related("fay", "Fay", "Hill", 2, 2));
+    until(() -> server.isOnline(me)); // registered with the call service and logged in
+    RecyclerView list = friendsTab(home);
+    until(() -> rows(list).size() == 2);
+    row(list, "Eve Gray").findViewById(R.id.bt_chat).performClick();
+    Intent chat = shadowOf(home).getNextStartedActivity();
+    assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    assertEquals("eve", ((User) chat.getParcelableExtra("userData")).firebaseId);
+    assertFalse(chat.getBooleanExtra("IS_GROUP", true));
+    row(list, "Eve Gray").findViewById(R.id.bt_call).performClick();
+    Intent call = shadowOf(home).getNextStartedActivityForResult().intent;
+    assertEquals(PlayNewAudioCallActivity.class.getName(), call.getComponent().getClassName());
+    assertEquals("eve", call.getStringExtra("dstnumber"));
+    assertTrue(call.getBooleanExtra("isinitiatior", false));
+    row(list, "Fay Hill").findViewById(R.id.bt_call).performClick();
+    assertEquals("Fay Hill is offline, please try again later.",
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    server.close();
   }
 }
