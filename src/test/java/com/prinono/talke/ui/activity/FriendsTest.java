@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -21,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -96,16 +96,20 @@ public class FriendsTest {
   }
 
   /** Runs the main looper (paging loads on a background thread) until the condition holds. */
-  private static void until(BooleanSupplier condition) throws InterruptedException {
+  private static void until(BooleanSupplier condition) {
     for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
       idle();
-      Thread.sleep(5);
+      try {
+        Thread.sleep(5);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
     }
     assertTrue(condition.getAsBoolean());
   }
 
   /** Ann signs in with Google on the login screen and the home screen opens; her profile and the given users are in the store. */
-  private HomeActivity signIn(Map<String, Object>... others) throws InterruptedException {
+  private HomeActivity signIn(Map<String, Object>... others) {
     LoginActivityTest.signInAs("ann@example.com");
     LoginActivity login = LoginActivityTest.start();
     LoginActivityTest.wait(5);
@@ -140,7 +144,7 @@ public class FriendsTest {
     FirebaseFirestore.getInstance().collection("all_users").document((String) u.get("firebaseId")).set(u);
   }
 
-  private static User stored(String id) throws InterruptedException {
+  private static User stored(String id) {
     User[] found = new User[1];
     FirebaseFirestore.getInstance().collection("all_users").document(id)
         .addSnapshotListener((snapshot, e) -> found[0] = snapshot.toObject(User.class));
@@ -159,7 +163,7 @@ public class FriendsTest {
   }
 
   /** The Friends tab's add button opens the search screen, where the text is typed. */
-  private static SearchActivity search(HomeActivity home, String text) throws InterruptedException {
+  private static SearchActivity search(HomeActivity home, String text) {
     friendsTab(home);
     ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add, 0);
     Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -202,27 +206,50 @@ public class FriendsTest {
     until(() -> rows(friendsTab(home)).equals(List.of("Bob Stone:Remove")));
   }
 
+  private static DocumentSnapshot firstReport() {
+    Task<QuerySnapshot> reports = FirebaseFirestore.getInstance().collection("reports").get();
+    idle();
+    return reports.getResult().getDocuments().get(0);
+  }
+
+  /** The rating screen as a call's end opens it, with the other user. */
+  private static RateCallActivity rateCallWithBob() {
+    RateCallActivity rate = Robolectric.buildActivity(RateCallActivity.class,
+        new Intent().putExtra("user", stored("bob"))).setup().get();
+    idle();
+    return rate;
+  }
+
+  private static View feedbackDialog(RateCallActivity rate) {
+    return ((DialogFragment) rate.getSupportFragmentManager().findFragmentByTag("feedback")).getDialog().getWindow().getDecorView();
+  }
+
+  @Test
+  public void reportTheUserFromTheFeedbackDialog() throws Exception {
+    signIn(user("bob", "Bob", "Stone"));
+    RateCallActivity rate = rateCallWithBob();
+    feedbackDialog(rate).findViewById(R.id.report_user_tv).performClick();
+    idle();
+    assertFalse(rate.isFinishing()); // the reasons are shown first
+    choose(2);
+    until(rate::isFinishing);
+    DocumentSnapshot report = firstReport();
+    assertEquals("bob", report.getString("reporteeId"));
+    assertEquals(rate.getResources().getStringArray(R.array.reason_array)[2], report.getString("reason"));
+    assertEquals(0, stored("bob").ratingSize);
+  }
+
   @Test
   public void rateCallChangesTheRatedUsersRating() throws Exception {
     Map<String, Object> bob = user("bob", "Bob", "Stone");
     bob.put("averageRating", 4.0);
     bob.put("ratingSize", 1);
     signIn(bob);
-    RateCallActivity rate = Robolectric.buildActivity(RateCallActivity.class,
-        new Intent().putExtra("user", stored("bob"))).setup().get();
-    idle();
-    androidx.fragment.app.DialogFragment feedback = (androidx.fragment.app.DialogFragment) rate.getSupportFragmentManager().findFragmentByTag("feedback");
-    View dialog = feedback.getDialog().getWindow().getDecorView();
+    RateCallActivity rate = rateCallWithBob();
+    View dialog = feedbackDialog(rate);
     ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(2);
     dialog.findViewById(R.id.feedback_now_tv).performClick();
-    until(() -> rate.isFinishing());
-    until(() -> {
-      try {
-        return stored("bob").ratingSize == 2;
-      } catch (InterruptedException e) {
-        throw new RuntimeException(e);
-      }
-    });
+    until(() -> rate.isFinishing() && stored("bob").ratingSize == 2);
     assertEquals(3.0, stored("bob").averageRating, 1e-9);
     assertEquals(1, stored(me).callCount);
     assertEquals(0, stored(me).ratingSize);
@@ -279,10 +306,8 @@ public class FriendsTest {
     Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
     assertTrue(menu.findItem(R.id.action_report).isVisible());
     menu.performIdentifierAction(R.id.action_report, 0);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-    Task<QuerySnapshot> reports = FirebaseFirestore.getInstance().collection("reports").get();
-    idle();
-    DocumentSnapshot report = reports.getResult().getDocuments().get(0);
+    choose(1);
+    DocumentSnapshot report = firstReport();
     assertEquals(me, report.getString("reporterId"));
     assertEquals("bob", report.getString("reporteeId"));
     assertEquals(home.getResources().getStringArray(R.array.reason_array)[1], report.getString("reason"));
