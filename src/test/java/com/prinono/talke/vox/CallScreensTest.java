@@ -8,20 +8,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.prinono.talke.Application;
 import com.prinono.talke.api.UserApi;
+import com.prinono.talke.ui.activity.LobbyActivity;
 import com.prinono.talke.ui.activity.RateCallActivity;
 import com.talke.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.call.CallsTest;
@@ -52,6 +61,7 @@ public class CallScreensTest {
     VoxServer server;
     Application app;
     CallsTest.Peer bob;
+    final List<ActivityController<? extends PlayNewAudioCallActivity>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -63,6 +73,10 @@ public class CallScreensTest {
 
     @After
     public void stop() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy(); // the call screens' count with them
+        }
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         for (String callId : AppConfig2.callSessions.keySet()) {
             AppUtils.callEnded(callId);
         }
@@ -95,8 +109,14 @@ public class CallScreensTest {
         bob = new CallsTest.Peer(server.port(), "bob");
     }
 
+    <T extends PlayNewAudioCallActivity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(app, screen));
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
     PlayNewAudioCallActivity open(Intent intent) {
-        return Robolectric.buildActivity(PlayNewAudioCallActivity.class, intent.setClass(app, PlayNewAudioCallActivity.class)).setup().get();
+        return open(PlayNewAudioCallActivity.class, intent);
     }
 
     String status(PlayNewAudioCallActivity screen) {
@@ -145,6 +165,47 @@ public class CallScreensTest {
         assertEquals("r-1", bob.next("directAudioVideoCallEnd").getString("callid"));
         assertTrue(screen.isFinishing());
         assertNull(AppConfig2.callSessions.get("r-1"));
+    }
+
+    @Test
+    public void aFriendsCallRingsTheCallScreenThenASecondCallIsBusy() throws Exception {
+        aliceAndBobOnline();
+        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "c-1")
+                .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent rung = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallScreenActivity.class.getName(), rung.getComponent().getClassName());
+        CallScreenActivity screen = open(CallScreenActivity.class, rung);
+        assertEquals(app.getString(R.string.call_incoming), status(screen));
+        screen.findViewById(R.id.btn_answer).performClick();
+        assertEquals("c-1", bob.next("directAudioVideoCallAnswer").getString("callid"));
+        await(() -> status(screen).equals(app.getString(R.string.call_connected)));
+
+        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "c-2")
+                .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+        JSONObject busy = bob.next("directAudioVideoCallEnd");
+        assertEquals("c-2", busy.getString("callid"));
+        assertEquals(486, busy.getInt("endStatus"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCallWhileInTheLobbyClosesItAndOpensTheRandomCallScreen() throws Exception {
+        aliceAndBobOnline();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
+        ActivityManager.RecentTaskInfo lobby = new ActivityManager.RecentTaskInfo();
+        lobby.topActivity = new ComponentName(app, LobbyActivity.class);
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(task).setTaskInfo(lobby);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(task));
+        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "r-2")
+                .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(PlayNewAudioCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("random", call.getStringExtra("source"));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.talke:dismiss".equals(i.getAction())
+                && "LobbyActivity".equals(i.getStringExtra("tag"))));
     }
 
     @Test
