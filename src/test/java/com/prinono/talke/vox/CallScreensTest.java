@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -167,19 +170,31 @@ public class CallScreensTest {
         assertNull(AppConfig2.callSessions.get("r-1"));
     }
 
-    @Test
-    public void aFriendsCallRingsTheCallScreenThenASecondCallIsBusy() throws Exception {
-        aliceAndBobOnline();
-        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "c-1")
+    /** bob calls alice: the call screen that her call receiver opens, ringing. */
+    CallScreenActivity ring(String callId) throws Exception {
+        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", callId)
                 .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent rung = shadowOf(app).getNextStartedActivity();
         assertEquals(CallScreenActivity.class.getName(), rung.getComponent().getClassName());
         CallScreenActivity screen = open(CallScreenActivity.class, rung);
         assertEquals(app.getString(R.string.call_incoming), status(screen));
-        screen.findViewById(R.id.btn_answer).performClick();
+        return screen;
+    }
+
+    Notification.Action callAction(int index) {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5).actions[index];
+    }
+
+    @Test
+    public void aFriendsCallRingsIsAnsweredFromItsNotificationThenASecondCallIsBusy() throws Exception {
+        aliceAndBobOnline();
+        CallScreenActivity screen = ring("c-1");
+        assertEquals("Answer", callAction(1).title);
+        callAction(1).actionIntent.send();
         assertEquals("c-1", bob.next("directAudioVideoCallAnswer").getString("callid"));
         await(() -> status(screen).equals(app.getString(R.string.call_connected)));
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5));
 
         bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "c-2")
                 .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
@@ -187,6 +202,17 @@ public class CallScreensTest {
         assertEquals("c-2", busy.getString("callid"));
         assertEquals(486, busy.getInt("endStatus"));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void declineACallFromItsNotification() throws Exception {
+        aliceAndBobOnline();
+        CallScreenActivity screen = ring("c-3");
+        assertEquals("Decline", callAction(0).title);
+        callAction(0).actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c-3", bob.next("directAudioVideoCallEnd").getString("callid"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
