@@ -159,6 +159,7 @@ public class ChatActivity extends BaseActivity {
     /** Reads the conversation again; received messages are read while the screen is shown. */
     void refresh() {
         rows.clear();
+        String[] statuses = getResources().getStringArray(R.array.chat_status);
         try (Cursor c = isGroup ? CursorQueries.queryMessagesByGroup(destination) : CursorQueries.queryFiltered("destination_number", destination)) {
             while (c.moveToNext()) {
                 if (!isGroup && c.getInt(c.getColumnIndexOrThrow("isGroupMessage")) == 1) {
@@ -172,7 +173,7 @@ public class ChatActivity extends BaseActivity {
                 }
                 String text = text(id, c.getInt(c.getColumnIndexOrThrow("message_type")), c.getString(c.getColumnIndexOrThrow("message")));
                 if (sent && TransferQueue.getState(id) == null) {
-                    text += " · " + getResources().getStringArray(R.array.chat_status)[Math.min(status, 3)];
+                    text += " · " + statuses[Math.min(status, 3)];
                 }
                 rows.add(new String[]{id, text, sent ? "1" : "0"});
             }

@@ -112,6 +112,7 @@ public class ChatHistoryFragment extends BaseFragment {
 
     void refresh() {
         Map<String, String[]> last = new LinkedHashMap<>();
+        String[] types = getResources().getStringArray(R.array.chat_types);
         try (Cursor c = CursorQueries.queryAllChats()) {
             while (c.moveToNext()) {
                 boolean group = c.getInt(c.getColumnIndexOrThrow("isGroupMessage")) == 1;
@@ -119,7 +120,7 @@ public class ChatHistoryFragment extends BaseFragment {
                 int type = c.getInt(c.getColumnIndexOrThrow("message_type"));
                 last.remove(id);
                 last.put(id, new String[]{id, group ? "1" : "0",
-                        type == 1 ? c.getString(c.getColumnIndexOrThrow("message")) : getResources().getStringArray(R.array.chat_types)[type - 4]});
+                        type == 1 ? c.getString(c.getColumnIndexOrThrow("message")) : types[type - 4]});
             }
         }
         conversations.clear();
