@@ -156,8 +156,7 @@ public class CallScreensTest {
     @Test
     public void aRandomPartnersCallIsAnsweredAndHungUpHere() throws Exception {
         aliceAndBobOnline();
-        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "r-1")
-                .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+        bobCalls("r-1");
         await(() -> !com.cacore.db.CallDatabase.getSdp("r-1").isEmpty());
         PlayNewAudioCallActivity screen = open(new Intent().putExtra("isinitiatior", false).putExtra("source", "random")
                 .putExtra("srcnumber", "bob").putExtra("callid", "r-1").putExtra("callType", "audio"));
@@ -170,10 +169,15 @@ public class CallScreensTest {
         assertNull(AppConfig2.callSessions.get("r-1"));
     }
 
-    /** bob calls alice: the call screen that her call receiver opens, ringing. */
-    CallScreenActivity ring(String callId) throws Exception {
+    /** bob offers alice an audio call starting now. */
+    void bobCalls(String callId) throws Exception {
         bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", callId)
                 .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+    }
+
+    /** bob calls alice: the call screen that her call receiver opens, ringing. */
+    CallScreenActivity ring(String callId) throws Exception {
+        bobCalls(callId);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent rung = shadowOf(app).getNextStartedActivity();
         assertEquals(CallScreenActivity.class.getName(), rung.getComponent().getClassName());
@@ -196,8 +200,7 @@ public class CallScreensTest {
         await(() -> status(screen).equals(app.getString(R.string.call_connected)));
         assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5));
 
-        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "c-2")
-                .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+        bobCalls("c-2");
         JSONObject busy = bob.next("directAudioVideoCallEnd");
         assertEquals("c-2", busy.getString("callid"));
         assertEquals(486, busy.getInt("endStatus"));
@@ -224,8 +227,7 @@ public class CallScreensTest {
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         shadowOf(task).setTaskInfo(lobby);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(task));
-        bob.send(new JSONObject().put("method", "directAudioVideoCallStart").put("dst", "alice").put("callid", "r-2")
-                .put("sdp", CallsTest.OFFER).put("callType", "audio").put("callstarttime", System.currentTimeMillis()));
+        bobCalls("r-2");
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(PlayNewAudioCallActivity.class.getName(), call.getComponent().getClassName());
