@@ -43,6 +43,7 @@ public class UserRepository {
     private FirebaseAnalytics analytics;
     private FirebaseFirestore firestore;
     private FirebaseAuth auth;
+    private FirebaseUser signedInUser;
 
     private User currentUser;
     private UserCallback userCallback;
@@ -50,12 +51,13 @@ public class UserRepository {
     public UserRepository() {
         this.analytics = Application.getAnalytics();
         this.auth = FirebaseAuth.getInstance();
+        this.signedInUser = auth.getCurrentUser();
         initFirestore();
     }
 
     public static UserRepository getInstance() {
         if (instance == null || instance.auth == null
-                || instance.auth.getUid() == null)
+                || instance.auth.getUid() == null || instance.auth.getCurrentUser() != instance.signedInUser)
             instance = new UserRepository();
         return instance;
     }

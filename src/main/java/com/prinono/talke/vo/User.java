@@ -53,9 +53,6 @@ public class User extends BaseModel{
         }
     };
 
-    /**
-     * Throws NullPointerException if the Firebase user has no photo URL.
-     */
     public User(FirebaseUser user)
     {
         this.firstName = user.getDisplayName();
@@ -63,7 +60,7 @@ public class User extends BaseModel{
         this.email = user.getEmail();
         c2CallId = "";
         firebaseId = user.getUid();
-        profilePicture = user.getPhotoUrl().toString();
+        profilePicture = user.getPhotoUrl() == null ? "" : user.getPhotoUrl().toString();
         this.language = "English";
         // Must run after firstName and lastName are set. With lastName "", this is the lower-cased
         // display name.

@@ -74,7 +74,6 @@ public class HomeActivityTest {
     for (String setting : SETTINGS) System.clearProperty(setting);
     FirebaseAuth.getInstance().signOut();
     FirebaseFirestore.reset();
-    UserRepository.getInstance(); // signed out: the next sign-in starts a fresh repository
     Application.sdkReady = false;
   }
 
@@ -268,6 +267,18 @@ public class HomeActivityTest {
     assertNull(FirebaseAuth.getInstance().getCurrentUser());
     assertFalse(server.isOnline(voxId));
     assertEquals(404, Application.instance.getApiService().deleteUser("", "", voxId).execute().code()); // already gone
+
+    // another user, whose account has no photo, signs in on that login screen: their own profile
+    System.setProperty("talke.signin.id", "1002");
+    System.setProperty("talke.signin.email", "bo@example.com");
+    System.setProperty("talke.signin.name", "Bo Ray");
+    System.clearProperty("talke.signin.photo");
+    LoginActivity again = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    LoginActivityTest.wait(5);
+    ContactItemBinding tab = binding(homeTab(open(LoginActivityTest.clickSignIn(again).getNextStartedActivity())));
+    settle(() -> server.isOnline(FirebaseAuth.getInstance().getUid()));
+    assertEquals("Bo Ray", tab.nameText.getText().toString());
+    assertEquals("", UserRepository.getInstance().getCurrentUser().profilePicture);
     server.close();
   }
 }
