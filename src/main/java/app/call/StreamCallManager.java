@@ -509,7 +509,7 @@ public class StreamCallManager implements PeerConnectionClient.PeerConnectionEve
                         // If reading or parsing fails, fields not yet assigned keep their
                         // defaults, e.g. a non-numeric width leaves 320x240 while the codecs
                         // already read keep their stored values.
-                        preferredAudioCodec = CallDatabase.getMediaSetting("mediasettings_prefaudiocodec");
+                        preferredAudioCodec = CallDatabase.getMediaSetting("setings_preferred_audio_codec");
                         preferredVideoCodec = CallDatabase.getMediaSetting("mediasettings_prefvideocodec");
                         String width = CallDatabase.getMediaSetting("mediasettings_prefvideowidth");
                         String length = CallDatabase.getMediaSetting("mediasettings_prefvideolength");

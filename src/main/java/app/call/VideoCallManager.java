@@ -623,7 +623,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
                     height = 240;
 
                     try {
-                        preferedAudioCodec = CallDatabase.getMediaSetting("mediasettings_prefaudiocodec");
+                        preferedAudioCodec = CallDatabase.getMediaSetting("setings_preferred_audio_codec");
                         preferedVideoCodec = CallDatabase.getMediaSetting("mediasettings_prefvideocodec");
                         String videowidth = CallDatabase.getMediaSetting("mediasettings_prefvideowidth");
                         String videolength = CallDatabase.getMediaSetting("mediasettings_prefvideolength");

@@ -508,7 +508,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
           String audiocodec="OPUS";
           String videocodec="VP8";
           try {
-            audiocodec = CallDatabase.getMediaSetting("mediasettings_prefaudiocodec");
+            audiocodec = CallDatabase.getMediaSetting("setings_preferred_audio_codec");
 
             videocodec = CallDatabase.getMediaSetting("mediasettings_prefvideocodec");
             String mwidth=CallDatabase.getMediaSetting("mediasettings_prefvideowidth");

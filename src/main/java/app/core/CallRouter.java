@@ -21,6 +21,7 @@ import app.call.model.EventNames;
 import app.call.model.ReceiverNames;
 import app.common.Helpers.AppUtils;
 import app.common.config.AppConfig2;
+import app.common.net.ConnectionManager;
 import app.core.api.HoldActions;
 import app.core.model.IceCandidateRecord;
 import app.core.signaling.SignalingTypes;
@@ -271,6 +272,7 @@ public class CallRouter {
         }
         String url = server.startsWith("ws") ? server : "wss://" + server + "/signal";
         socket = http.newWebSocket(new Request.Builder().url(url).build(), new Listener());
+        new ConnectionManager().connect(); // the stored account logs in before anything queued after it
     }
 
     private static class Listener extends WebSocketListener {

@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 
 import app.call.handler.CallController;
 import app.call.handler.ClientSession;
+import app.call.model.AudioCodec;
 import app.call.model.EventNames;
 import app.call.model.RecordMode;
 import app.core.config.StreamActions;
@@ -200,6 +201,12 @@ public class CallsTest {
         assertEquals("audio", AppUtils.getCallType("bob"));
         assertEquals(1, AppConfig2.callCount);
         assertTrue(manager(callId).iceConnected);
+    }
+
+    @Test
+    public void theStoredAudioCodecIsTheOneACallUses() throws Exception {
+        new CallController().setAudioCodec(AudioCodec.G729); // as the home screen stores it
+        assertEquals("G729", manager(callBob()).connectionParams.audioCodec);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prinono.talke.vox;
 
 import android.app.NotificationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -30,7 +31,8 @@ public class CallScreenActivity extends PlayNewAudioCallActivity {
         });
         NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder("Default",
                 NotificationManagerCompat.IMPORTANCE_HIGH).setName(getString(R.string.call_incoming)).build());
-        CallUtils.showCallNotification(this, getString(R.string.call_incoming), peer, getIntent().getBooleanExtra("secondcall", false));
+        CallUtils.showCallNotification(this, getString(R.string.call_incoming), ((TextView) findViewById(R.id.txt_name)).getText().toString(),
+                getIntent().getBooleanExtra("secondcall", false));
     }
 
     @Override

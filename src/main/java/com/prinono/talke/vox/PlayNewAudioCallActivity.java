@@ -68,6 +68,9 @@ public class PlayNewAudioCallActivity extends BaseActivity {
                 if (!snapshot.getDocuments().isEmpty()) {
                     peerUser = snapshot.getDocuments().get(0).toObject(User.class);
                     ((TextView) findViewById(R.id.txt_name)).setText(peerUser.name());
+                    if (CallScreenActivity.ringing == PlayNewAudioCallActivity.this) {
+                        ring(); // the call notification names the caller as the screen does
+                    }
                 }
             }
         });

@@ -25,6 +25,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.prinono.talke.Application;
 import com.prinono.talke.api.UserApi;
 import com.prinono.talke.ui.activity.LobbyActivity;
@@ -33,6 +34,7 @@ import com.talke.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
@@ -210,7 +212,10 @@ public class CallScreensTest {
     @Test
     public void declineACallFromItsNotification() throws Exception {
         aliceAndBobOnline();
+        FirebaseFirestore.getInstance().collection("all_users").document("bob").set(Map.of("firebaseId", "bob", "firstName", "Bob", "lastName", "Ray"));
         CallScreenActivity screen = ring("c-3");
+        await(() -> "Bob Ray".equals(String.valueOf(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5)
+                .extras.getCharSequence(Notification.EXTRA_TEXT)))); // the name that the screen shows
         assertEquals("Decline", callAction(0).title);
         callAction(0).actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();

@@ -117,7 +117,7 @@ public class ChatActivity extends BaseActivity {
             StringBuilder text = new StringBuilder();
             for (String[] row : rows) {
                 if (selected.contains(row[0])) {
-                    text.append(text.length() > 0 ? "\n" : "").append(row[1]);
+                    text.append(text.length() > 0 ? "\n" : "").append(row[3]);
                 }
             }
             ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("chat", text));
@@ -171,11 +171,12 @@ public class ChatActivity extends BaseActivity {
                 if (!sent && status != 5 && shown) {
                     chat.sendReadReceipt(id);
                 }
-                String text = text(id, c.getInt(c.getColumnIndexOrThrow("message_type")), c.getString(c.getColumnIndexOrThrow("message")));
+                String message = text(id, c.getInt(c.getColumnIndexOrThrow("message_type")), c.getString(c.getColumnIndexOrThrow("message")));
+                String text = message;
                 if (sent && TransferQueue.getState(id) == null) {
                     text += " · " + statuses[Math.min(status, 3)];
                 }
-                rows.add(new String[]{id, text, sent ? "1" : "0"});
+                rows.add(new String[]{id, text, sent ? "1" : "0", message});
             }
         }
         binding.chatLayout.getAdapter().notifyDataSetChanged();

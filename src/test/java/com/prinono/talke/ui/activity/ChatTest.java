@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -259,6 +262,25 @@ public class ChatTest {
         await(() -> status("b-place") == 2);
         assertEquals(-0.1, chat.getLocation("b-place").getMaxValue(), 0);
         assertEquals("London", chat.getLocation("b-place").getLabel());
+    }
+
+    @Test
+    public void aLocationSentAsTheScreenComesBackFromThePermissionDialogReachesBob() throws Exception {
+        login();
+        ChatActivity screen = openChatWithBob();
+        ActivityController<?> controller = screens.get(0);
+        screen.findViewById(R.id.location_attachment_menu).performClick(); // asks for the permission
+        controller.pause(); // behind the permission dialog: no pending chat, so the app disconnects
+        await(() -> !server.isOnline("alice"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.1);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0}); // allowed
+        controller.resume();
+        assertEquals(9, toBob().getInt("type"));
+        await(() -> rows(screen).get(0).endsWith(" · delivered"));
     }
 
     @Test
