@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager.widget.ViewPager;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.GGAdview;
 import com.greedygame.core.adview.interfaces.AdLoadCallback;
@@ -28,6 +29,7 @@ import com.greedygame.core.models.AdSdkStatus;
 import com.greedygame.core.uii.GreedyGameActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.prinono.talke.ui.activity.HomeActivity;
 import com.prinono.talke.ui.activity.LobbyActivity;
 import com.prinono.talke.ui.activity.LoginActivity;
 import com.talke.R;
@@ -45,11 +47,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's own Application starts the SDK (initAds) with the settings below, created on a test's first use of it. */
+/**
+ * The app's own Application starts the SDK (initAds) with the settings below, created on a test's first use of it; under
+ * the start's native graphics, so that ad images are decoded for real.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AdsJobsTest {
   private static final String[] SETTINGS = {"ads.server", "adserver.manualRefresh", "talke.ggAppId", "talke.ggAdUnitAtLobby",
@@ -215,23 +222,43 @@ public class AdsJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process goes to the background
   }
 
-  @Test
-  public void lobbyBannerLoadsShowsCountsItsImpressionAndRefreshes() throws Exception {
+  /** A signed-in user with ads on, as the app starts. */
+  private static void startWithAds() throws Exception {
     remoteConfig("{\"ADS\": true}");
     signIn();
     RuntimeEnvironment.getApplication(); // the app starts
     shadowOf(Looper.getMainLooper()).idle(); // the fetched remote config is active
+  }
+
+  /** The title of the ad that a screen shows in its layout_gg_ad. */
+  private static String adTitle(Activity screen) {
+    android.view.ViewGroup banner = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(R.id.layout_gg_ad)).getChildAt(0);
+    LinearLayout row = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0)).getChildAt(0);
+    return ((TextView) row.getChildAt(1)).getText().toString();
+  }
+
+  @Test
+  public void lobbyBannerLoadsShowsCountsItsImpressionAndRefreshes() throws Exception {
+    startWithAds();
     ActivityController<LobbyActivity> lobby = Robolectric.buildActivity(LobbyActivity.class,
         new Intent().putExtra("name", "Ann Lee").putExtra("profilePicture", "https://127.0.0.1/ann.png")).setup(); // as talk-now opens it
     await(() -> hits("POST /v1/signals/impression") == 1 && hits("GET /track/impression") == 1);
-    android.view.ViewGroup banner = (android.view.ViewGroup) ((android.view.ViewGroup) lobby.get().findViewById(R.id.layout_gg_ad)).getChildAt(0);
-    LinearLayout row = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0)).getChildAt(0);
-    assertEquals("Speak English every day", ((TextView) row.getChildAt(1)).getText().toString());
+    assertEquals("Speak English every day", adTitle(lobby.get()));
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
     await(() -> hits("POST /v1/signals/impression") == 2);
     assertEquals(3, hits("POST /v1/bid")); // the two prefetched units, then the lobby's unit again
     assertTrue(server.received.stream().filter(r -> r.startsWith("POST /v1/bid")).reduce((a, b) -> b).get().contains("unit-lobby"));
     lobby.pause().stop().destroy();
+  }
+
+  @Test
+  public void chatsTabShowsItsAdUnit() throws Exception {
+    startWithAds();
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    ((ViewPager) home.get().findViewById(R.id.viewPager)).setCurrentItem(2); // the Chats tab
+    await(() -> hits("POST /v1/signals/impression") == 1);
+    assertEquals("Speak English every day", adTitle(home.get()));
+    home.pause().stop().destroy();
   }
 }

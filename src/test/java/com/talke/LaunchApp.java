@@ -42,6 +42,7 @@ public class LaunchApp {
     // the user grants the permissions that the app asks for
     String[] asked = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
     if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+    android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "launch-device"); // a device has one
     // as on a device, the manifest's content providers start with the app (Robolectric leaves them out)
     ProviderInfo[] providers = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
     for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
