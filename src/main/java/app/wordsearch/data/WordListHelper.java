@@ -70,8 +70,7 @@ public class WordListHelper {
 
 
             case 30:
-                // The loop stops before index 0, so with four words level 30 returns only three.
-                for (int i = upperWords.size() - 1; i > 0; i--) {
+                for (int i = upperWords.size() - 1; i >= 0; i--) {
                     if (maxCount <= 6) {
                         words.add(upperWords.get(i));
                         maxCount++;

@@ -67,6 +67,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
     TextView currentRevealText;
     TextView countdownText;
     List<Word> words;
+    Puzzle puzzle;
     ProgressBar progressBar;
     private int wordCount;
     private int difficulty;
@@ -132,6 +133,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
     private void handleWordResult(GameplayViewModel.WordResult result) {
         if (result.correct) {
             wordsAdapter.notifyDataSetChanged();
+            setAnsweredCount(puzzle.countFoundWords());
             // Speak the word that was just found
            for (Word word : words){
                // Speaks only the first word whose id matches. A queue mode of 0 flushes any speech
@@ -150,6 +152,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
     private void showBoard(Puzzle puzzle) {
         // The board is still filled in after a solved puzzle is marked finished.
         if (puzzle.isSolved()) { showFinished();}
+        this.puzzle = puzzle;
         words = puzzle.getWords();
         wordCount = words.size();
         char[][] grid = puzzle.getGrid().getCells();

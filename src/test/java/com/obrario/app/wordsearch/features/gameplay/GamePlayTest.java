@@ -37,6 +37,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +99,7 @@ public class GamePlayTest {
 
     drag(game, at.startRow, at.startCol, at.endRow, at.endCol);
     assertTrue(first.isCompleted());
+    assertEquals("1", text(game, ViewIds.answered_text_count)); // the found count follows each word
     assertEquals(first.getName(), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     assertEquals(first.getName(), wordText(game, 0)); // shown in full once found
   }
@@ -158,6 +161,16 @@ public class GamePlayTest {
     idle(3);
     assertNull(dialog(game, "GAME_OVER_DIALOG"));
     assertEquals("42", text(game, ViewIds.countdown_timer));
+  }
+
+  @Test
+  public void aHardChallengeOfACategoryOfFourPlaysAllFour() {
+    for (int i = 4; i < WORDS.length; i++) {
+      FirebaseFirestore.getInstance().collection("Study").document("Vocabulary").collection("Words").document("w" + i).update("category", "birds");
+    }
+    idle(0);
+    ChallengeGamePlayActivity game = startChallenge(ViewIds.hard_card);
+    assertEquals(Set.of("CAT", "DOG", "BIRD", "HORSE"), game.words.stream().map(Word::getName).collect(Collectors.toSet()));
   }
 
   @Test
