@@ -10,8 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
@@ -191,6 +192,9 @@ public class ChatTest {
         assertEquals(16000, got.getString("message").length());
         assertEquals("alice", got.getString("srcnumber"));
         await(() -> rows(screen).equals(List.of("x".repeat(16000) + " · delivered")));
+        row(screen, "x").performLongClick();
+        screen.findViewById(R.id.chatcopy).performClick(); // the text alone, not its status
+        assertEquals("x".repeat(16000), screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         bob.send(new JSONObject().put("method", "readReceipt").put("dst", "alice").put("chatid", got.getString("chatid")));
         await(() -> rows(screen).get(0).endsWith(" · read"));
 
