@@ -67,7 +67,7 @@ public class ChatActivity extends BaseActivity {
     final ChatFileTransfer chat = new ChatFileTransfer();
     String destination;
     boolean isGroup;
-    final List<String[]> rows = new ArrayList<>(); // chat id, text, isSender
+    final List<String[]> rows = new ArrayList<>(); // chat id, text shown, isSender, message text
     final Set<String> selected = new LinkedHashSet<>();
     boolean shown;
 
