@@ -293,16 +293,21 @@ public class ChatActivity extends BaseActivity {
         refresh();
     }
 
+    /** A list row that is one full-width TextView, padded 24 across and verticalPadding above and below. */
+    public static RecyclerView.ViewHolder textRow(ViewGroup parent, int verticalPadding) {
+        TextView text = new TextView(parent.getContext());
+        text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        text.setPadding(24, verticalPadding, 24, verticalPadding);
+        return new RecyclerView.ViewHolder(text) {
+        };
+    }
+
     /** One text a message: sent ones at the end, selected ones marked. */
     class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            text.setPadding(24, 12, 24, 12);
-            return new RecyclerView.ViewHolder(text) {
-            };
+            return textRow(parent, 12);
         }
 
         @Override

@@ -165,11 +165,7 @@ public class ChatHistoryFragment extends BaseFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            text.setPadding(24, 16, 24, 16);
-            return new RecyclerView.ViewHolder(text) {
-            };
+            return ChatActivity.textRow(parent, 16);
         }
 
         @Override
