@@ -288,7 +288,13 @@ public class CallRouter {
         @Override
         public void onMessage(WebSocket ws, String text) {
             try {
-                receive(new JSONObject(text));
+                JSONObject m = new JSONObject(text);
+                synchronized (CallRouter.class) {
+                    if (ws != socket && m.optString("method").equals("login")) {
+                        return; // a closed connection's login: no session stands on it
+                    }
+                }
+                receive(m);
             } catch (Exception ex) {
                 AppConfig2.logger.warn("bad message from server: " + text, ex);
             }

@@ -288,6 +288,19 @@ public class ChatTest {
     }
 
     @Test
+    public void aTextSentAfterALoginLeftUnansweredOnAClosedConnectionReachesBob() throws Exception {
+        login();
+        openChatWithBob();
+        ActivityController<?> controller = screens.get(0);
+        controller.pause().resume().pause(); // back and away again before the server answers the login
+        Thread.sleep(300);
+        ChatActivity screen = (ChatActivity) controller.resume().get();
+        ((EditText) screen.findViewById(R.id.chat_edittext)).setText("still there?");
+        screen.findViewById(R.id.chat_send).performClick();
+        assertEquals("still there?", toBob().getString("message"));
+    }
+
+    @Test
     public void aFileGoesUpByKeyAndComesDownWithTheSameBytes() throws Exception {
         login();
         File sent = file(150_000);
