@@ -117,7 +117,7 @@ class BidInitHandler(
 
 
                     val storagePath = AppConfig.basePath
-                    val campaignDir = File(storagePath, ad.campaignId!!)
+                    val campaignDir = File(storagePath, ad.campaignId.orEmpty())
                     campaignBasePath = campaignDir.absolutePath
                     success = ::onAdPrepared
                     failure = ::onAdPreparationFailed
