@@ -87,6 +87,10 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
      * candidates, so the flush runs only once.
      */
     boolean candidatesFlushed = false;
+    /**
+     * Set by endCall so a worker thread that has not yet built the peer connection skips it.
+     */
+    boolean callEnded = false;
     final Handler candidateHandler;
     Runnable candidateTimer;
     public VideoCapturer videoCapturer = null;
@@ -310,6 +314,9 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
      * pass both; every other path may pass an empty list.
      */
     public void endCall(String reason, List<String> hangupcallid) {
+        synchronized (this) {
+            callEnded = true;
+        }
         try {
             LocalBroadcastManager.getInstance(CACommonService.appContext).unregisterReceiver(callReceiver);
             // The three timers are cancelled first so none of them can fire into a call that is
@@ -440,6 +447,14 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
         } catch (Exception ex) {
 
         }
+        try {
+            if (eglBase != null) {
+                eglBase.release();
+                eglBase = null;
+            }
+        } catch (Exception ex) {
+
+        }
 
 
     }
@@ -507,6 +522,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
             // setters do nothing, and other peerClient calls throw into their catch blocks.
             AppConfig2.logger.info("video call init");
 
+            callEnded = false;
             eglBase = EglBase.create();
             boolean hasMultipleCams = false;
 
@@ -661,10 +677,15 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
                     PeerConnectionFactory.Options options = new PeerConnectionFactory.Options();
                     // The factory must exist before the connection is created. The capturer comes
                     // from the Camera1 enumerator even where hasMultipleCameras used Camera2.
-                    peerClient = new PeerConnectionClient(CACommonService.appContext, eglBase, connectionParams, VideoCallManager.this, callId);
-                    peerClient.createPeerConnectionFactory(options);
-                    videoCapturer = createCapturer2();
-                    peerClient.createPeerConnection(localRenderer, remoteRenderer, videoCapturer, null);
+                    synchronized (VideoCallManager.this) {
+                        if (callEnded) {
+                            return;
+                        }
+                        peerClient = new PeerConnectionClient(CACommonService.appContext, eglBase, connectionParams, VideoCallManager.this, callId);
+                        peerClient.createPeerConnectionFactory(options);
+                        videoCapturer = createCapturer2();
+                        peerClient.createPeerConnection(localRenderer, remoteRenderer, videoCapturer, null);
+                    }
                     // A record option stored for this call is used once and then removed. A value
                     // other than RECORD or DONTRECORD leaves callRecording unchanged.
                     try {
@@ -1017,7 +1038,7 @@ public class VideoCallManager implements PeerConnectionClient.PeerConnectionEven
                 candidateStr.put("sdpMLineIndex", "");
             }
             try {
-                candidateStr.put("serverUrl", str[4]);
+                candidateStr.put("serverUrl", candidate.serverUrl == null ? "" : candidate.serverUrl);
             } catch (Exception ex) {
                 candidateStr.put("serverUrl", "");
             }
