@@ -150,6 +150,9 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
           }
         } else if (intent.getAction().equals("sendIceCandidatesInDirectAVCallReqsuccess") && intent.getStringExtra("callid").equals(callId)) {
           VideoCallSession.this.addPendingIceCandidates();
+        } else if (intent.getAction().equals("directAudioVideoCallStartResfailure") && intent.getStringExtra("callid").equals(callId)) {
+          List<String> testarray=new ArrayList<>();
+          VideoCallSession.this.endCall(EventNames.CALL_TERMINATED,testarray);
         }
         else if (intent.getAction().equals(EventNames.CLIENT_LOGIN_RESPONSE) && intent.getStringExtra("RESULT").equals("success")) {
           // Sends everything queued while logged out. Nothing is sent if no candidates were
@@ -383,6 +386,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
         if (recordingEnabled) {
                 peerClient.stopRecording(callId);
         }
+        eglBase.release();
       } catch (Exception e) {
       }
     } catch (Exception e) {
@@ -444,6 +448,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
         answered = true;
       }
       audioManager = new AppRTCAudioManager(CACommonService.appContext);
+      eglBase.release();
       eglBase = EglBase.create();
 
       if (audioManager != null)
@@ -842,7 +847,7 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
           finalstr.put("sdpMLineIndex", "");
         }
         try {
-          finalstr.put("serverUrl", parts[4]);
+          finalstr.put("serverUrl", candidate1.serverUrl == null ? "" : candidate1.serverUrl);
         } catch (Exception exd) {
           finalstr.put("serverUrl", "");
 
