@@ -128,20 +128,24 @@ public class CallController {
 
 
 	/**
-	 * Exceptions are swallowed without logging, so a failed send gives no sign to the caller.
+	 * Exceptions are logged and not rethrown, so a failed send gives no sign to the caller.
 	 */
 	public void sendVideoEvent(String number, String eventname, int payload, String reason){
 		try {
 			engine.sendEvent("video", number, eventname, payload, reason);
 		}
-		catch (Exception ex){}
+		catch (Exception ex){
+			AppUtils.logException(ex);
+		}
 
 	}
 	public void sendAudioEvent(String number, String eventname, int payload, String reason){
 		try {
 			engine.sendEvent("audio", number, eventname, payload, reason);
 		}
-		catch (Exception ex){}
+		catch (Exception ex){
+			AppUtils.logException(ex);
+		}
 
 	}
 
@@ -303,7 +307,7 @@ public class CallController {
 
 	/**
 	 * The call id is created outside the try, so it is returned even when the call was never
-	 * started or an exception was swallowed.
+	 * started or an exception was caught and logged.
 	 */
 	public String placeOutgoingCall(String calleenumber, RecordMode mode){
 		String calleenumberfinal = calleenumber;
@@ -381,7 +385,9 @@ public class CallController {
 
 
 		}
-		catch (Exception ex){}
+		catch (Exception ex){
+			AppUtils.logException(ex);
+		}
 
 
 		return callid;
