@@ -163,7 +163,7 @@ public class ClientSession {
      * Save the user profile to the database.
      *
      * @param profile UserProfile to persist
-     * @return false only if profile is null
+     * @return false if profile is null or a write fails
      */
     public boolean saveUserProfile(UserProfile profile) {
         if (profile == null) {
@@ -171,7 +171,7 @@ public class ClientSession {
         }
         try {
             // The fields are written one at a time. If one write throws, the earlier ones stay
-            // saved and the method still returns true.
+            // saved and the method returns false.
             CallDatabase.putProfileValue(ReceiverNames.MOBILE_NUMBER, profile.getMobileNumber());
             CallDatabase.putProfileValue(ReceiverNames.FIRST_NAME,    profile.getFirstName());
             CallDatabase.putProfileValue(ReceiverNames.LAST_NAME,     profile.getLastName());
@@ -184,6 +184,7 @@ public class ClientSession {
             }
         } catch (Exception e) {
             AppUtils.logException(e);
+            return false;
         }
         return true;
     }
