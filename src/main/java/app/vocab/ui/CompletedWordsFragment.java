@@ -102,6 +102,9 @@ public class CompletedWordsFragment extends Fragment {
         categoryRepository.getWordsInCategory(category.getId(), new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                if (!task.isSuccessful()) {
+                    return;
+                }
                 wordModels = FirestoreRepository.toWords(task.getResult().getDocuments());
                 for(FirestoreWord wordModel : wordModels) {
                     // Words are upper-cased for display. The click handler lower-cases them again
