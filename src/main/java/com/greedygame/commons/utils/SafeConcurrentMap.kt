@@ -7,7 +7,7 @@ class SafeConcurrentMap<K, V>: ConcurrentHashMap<K, V>() {
     fun valueOrDefault(key: K, defaultValue: V): V {
         return if(containsKey(key)){
             // A null value is never stored, since put drops it.
-            super.get(key)!!
+            super.get(key) ?: defaultValue
         }else{
             defaultValue
         }
