@@ -62,9 +62,9 @@ public class FlowLayout extends ViewGroup {
             View curChild = getChildAt(i);
             // On a wrap, the next row starts below the tallest child of the current row plus one
             // vertical gap.
-            if (curChild.getMeasuredWidth() + curLeft > availableWidth) {
+            if (curChild.getMeasuredWidth() + curLeft > boundLeft) {
                 curTop += lineDescent + verticalSpacing;
-                if (curTop > availableHeight) {
+                if (curTop > boundTop) {
                     // Children after the first row that no longer fits are not laid out in this
                     // pass.
                     break;
@@ -109,8 +109,8 @@ public class FlowLayout extends ViewGroup {
 
             curWidth += childW;
             if (curWidth > clientWidth) {
-                // maxWidth is updated only on a wrap: it takes the width of the finished row, or
-                // the wrapping child alone if that is wider.
+                // On a wrap maxWidth takes the width of the finished row, or the wrapping child
+                // alone if that is wider; the last row is counted after the loop.
                 maxWidth = Math.max(maxWidth, Math.max(curWidth - childW, childW));
                 curHeight += lineHeight;
                 curWidth = childW;
@@ -125,6 +125,7 @@ public class FlowLayout extends ViewGroup {
 
             lineHeight = Math.max(lineHeight, childH);
         }
+        maxWidth = Math.max(maxWidth, curWidth) + horizontalSpacing;
         maxHeight = curHeight + verticalSpacing;
         maxWidth += getPaddingLeft() + getPaddingRight();
         maxHeight += getPaddingTop() + getPaddingBottom();
