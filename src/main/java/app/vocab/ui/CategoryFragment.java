@@ -122,6 +122,9 @@ public class CategoryFragment extends Fragment {
                             Log.e("Words Fetch", "Success");
                         }else{
                             Log.e("Words Fetch", Objects.requireNonNull(task.getException()).toString());
+                            loadingCard.setVisibility(View.GONE);
+                            Toast.makeText(context, "Could not load words", Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         words = FirestoreRepository.toWords(task.getResult().getDocuments());
@@ -166,7 +169,9 @@ public class CategoryFragment extends Fragment {
         categoryRepository.getAllCategories(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
-
+                if (!task.isSuccessful()) {
+                    return;
+                }
 
                 categories = FirestoreRepository.toCategories(task.getResult().getDocuments());
                 // The field now points to a new list, which is handed to the adapter in place of

@@ -55,6 +55,9 @@ public class ChallengeActivity extends AppCompatActivity {
           Log.e("Words Fetch", "Success");
         }else {
           Log.e("Words Fetch", Objects.requireNonNull(task.getException()).toString());
+          loadingCard.setVisibility(View.GONE);
+          Toast.makeText(ChallengeActivity.this, "Could not load words",  Toast.LENGTH_SHORT).show();
+          return;
         }
         words = FirestoreRepository.toWords(task.getResult().getDocuments());
         ArrayList<String> wordsListForGame = WordListHelper.selectWords(wordCount, words,category, ChallengeActivity.this);
@@ -85,6 +88,11 @@ public class ChallengeActivity extends AppCompatActivity {
     wordRepository.getAllCategories(new OnCompleteListener<QuerySnapshot>() {
       @Override
       public void onComplete(Task<QuerySnapshot> task) {
+      if (!task.isSuccessful()) {
+        loadingCard.setVisibility(View.GONE);
+        Toast.makeText(ChallengeActivity.this, "Could not load categories",  Toast.LENGTH_SHORT).show();
+        return;
+      }
       categories = FirestoreRepository.toCategories(task.getResult().getDocuments());
        // Runs as soon as categories are replaced; loadWords and the log below both need the list
        // to be non-empty.
