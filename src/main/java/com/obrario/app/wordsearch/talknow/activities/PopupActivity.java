@@ -43,6 +43,7 @@ public class PopupActivity extends Activity {
     MediaPlayer winSound, successSound;
     FirestoreRepository wordRepository;
     int popupType;
+    boolean recreated;
 
     private void showChallengeCompleted(){
         setContentView(LayoutResources.layout_challenge_completed);
@@ -75,9 +76,11 @@ public class PopupActivity extends Activity {
         PreferenceStore store = new PreferenceStore(this);
         // The score is stored under "c" plus the category id. It is written before the percentage
         // below is read, so this round is already counted.
-        int score = store.getInt("c" + category.getId());
-        score += 4;
-        store.putInt("c" + category.getId(), score );
+        if (!recreated) {
+            int score = store.getInt("c" + category.getId());
+            score += 4;
+            store.putInt("c" + category.getId(), score );
+        }
 
         setContentView(LayoutResources.layout_game_completed);
         LinearLayout mainMenuButton = (LinearLayout) findViewById(ViewIds.main_menu_button);
@@ -104,6 +107,10 @@ public class PopupActivity extends Activity {
                 wordRepository.getWordsInCategory(category.getId(), new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(Task<QuerySnapshot> task) {
+                        if (!task.isSuccessful() || task.getResult() == null) {
+                            Toast.makeText(PopupActivity.this, "Could not load the next round", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         ArrayList<FirestoreWord> words = FirestoreRepository.toWords(task.getResult().getDocuments());
                         // The next round builds its list with buildWordList, without a word count,
                         // and uses the same square-grid sizing as a new game.
@@ -166,6 +173,7 @@ public class PopupActivity extends Activity {
         AppComponent.getInstance(getApplication()).getComponent().inject(this);
         wordRepository = FirestoreRepository.getInstance();
         category = getIntent().getParcelableExtra("category");
+        recreated = savedInstanceState != null;
         // With no extra, the screen defaults to 200. Any value other than 200 or 400 sets no
         // content view.
         popupType = getIntent().getIntExtra("popup_type", 200);
@@ -179,5 +187,18 @@ public class PopupActivity extends Activity {
             showChallengeCompleted();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (winSound != null) {
+            winSound.release();
+            winSound = null;
+        }
+        if (successSound != null) {
+            successSound.release();
+            successSound = null;
+        }
+        super.onDestroy();
     }
 }

@@ -115,9 +115,9 @@ public class GamePlayTest {
     assertEquals(200, popupIntent.getIntExtra("popup_type", 0));
     assertTrue(popupIntent.getIntExtra("duration", -1) >= 2);
 
-    PopupActivity popup = Robolectric.buildActivity(PopupActivity.class, popupIntent).setup().get();
+    PopupActivity popup = Robolectric.buildActivity(PopupActivity.class, popupIntent).setup().recreate().get();
     idle(1);
-    assertEquals(4, new PreferenceStore(popup).getInt("canimals"));
+    assertEquals(4, new PreferenceStore(popup).getInt("canimals")); // counted once, though recreated
     assertEquals(50, ((ProgressBar) popup.findViewById(ViewIds.progressBar)).getProgress()); // 4 of 8 words
     popup.findViewById(ViewIds.next_button).performClick();
     idle(1);
