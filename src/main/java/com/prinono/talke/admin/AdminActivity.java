@@ -157,16 +157,20 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener{
                 // A non-success HTTP response and an IOException both count as failed.
                 try {
                     if (getApp().getApiService().deleteUser(getApp().getVoxAuthToken(), getApp().getVoxPiD(), username).execute().isSuccessful()) {
-                        deleted++;
-                        publishProgress(total, deleted, skipped, failed);
+                        synchronized (AdminActivity.this) {
+                            deleted++;
+                            publishProgress(total, deleted, skipped, failed);
+                        }
 
                         return true;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                failed++;
-                publishProgress(total, deleted, skipped, failed);
+                synchronized (AdminActivity.this) {
+                    failed++;
+                    publishProgress(total, deleted, skipped, failed);
+                }
 
                 return false;
             }
