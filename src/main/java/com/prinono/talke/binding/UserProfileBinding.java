@@ -132,8 +132,8 @@ public class UserProfileBinding extends ProfileEditBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ImageLoader.loadImage(this.imgProfileEdit, imageStr, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgProfileEdit.getContext(), R.drawable.defaultcontact), true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, emailStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, nameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, nameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, emailStr);
         }
     }
 

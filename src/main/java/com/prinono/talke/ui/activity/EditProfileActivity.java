@@ -46,8 +46,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void save() {
-        // The binding shows the first name in txtStatus (txtName holds the email).
-        String firstName = binding.txtStatus.getText().toString().trim();
+        String firstName = binding.txtName.getText().toString().trim();
         UserRepository.getInstance().updateProfile(firstName, user.lastName, profilePicture, updated -> {
             if (updated != null)
                 finish();

@@ -178,7 +178,8 @@ public class HomeActivityTest {
     tab.actionImage.performClick();
     EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, started(home)).setup().get();
     ProfileEditBinding form = binding(edit);
-    form.txtStatus.setText("Annie");
+    assertEquals("Ann Lee", form.txtName.getText().toString());
+    form.txtName.setText("Annie");
     form.imgProfileEdit.performClick();
     Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
