@@ -47,7 +47,7 @@ public class FeedbackDialog extends DialogFragment {
                 if ((int) ratingBar.getRating() == 0) {
                     Toast.makeText(getContext(), "Please fill your rating first", Toast.LENGTH_SHORT).show();
                 } else {
-                    listener.onRatingSubmitted((int) ratingBar.getRating());
+                    if (listener != null) listener.onRatingSubmitted((int) ratingBar.getRating());
                     dismiss();
                 }
             }
@@ -65,7 +65,7 @@ public class FeedbackDialog extends DialogFragment {
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onReportRequested();
+                if (listener != null) listener.onReportRequested();
                 dismiss();
             }
         });
