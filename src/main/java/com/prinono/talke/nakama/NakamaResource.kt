@@ -34,7 +34,9 @@ object NakamaResource {
         fun onUserFound(username: String?, isKing: Boolean)
     }
 
+    @Synchronized
     private fun initConnection() {
+        if (isConnected()) return
         val me: User? = UserRepository.getInstance().currentUser
         if (me != null) {
             try {
@@ -60,6 +62,7 @@ object NakamaResource {
                 logConnectionStatus()
                 updateProfile(me.name(), me.profilePicture, null, null)
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -229,6 +232,7 @@ object NakamaResource {
                 }
             }
         } catch (exp: Exception) {
+            if (exp is ExecutionException || exp is InterruptedException) throw exp
         }
         return null
     }
@@ -251,13 +255,18 @@ object NakamaResource {
                 // active.
                 removeTicket()
                 // A minimum and maximum count of 2 means each match pairs exactly two players.
-                ticket = socketClient!!.addMatchmaker(
-                    2,
-                    2,
-                    q,
-                    stringProperties,
-                    numericProperties
-                ).get()
+                try {
+                    ticket = socketClient!!.addMatchmaker(
+                        2,
+                        2,
+                        q,
+                        stringProperties,
+                        numericProperties
+                    ).get()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    onUserFound.onUserFound(null, false)
+                }
             } else if (canRetry) {
                 initConnection()
                 // The retry passes canRetry = false, so there is at most one reconnect attempt
