@@ -21,6 +21,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.WriteBatch;
@@ -47,6 +48,7 @@ public class UserRepository {
 
     private User currentUser;
     private UserCallback userCallback;
+    private ListenerRegistration currentUserListener;
 
     public UserRepository() {
         this.analytics = Application.getAnalytics();
@@ -137,11 +139,11 @@ public class UserRepository {
                 @Override
                 public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
                     String logMessage = "postTransaction:onComplete:" + databaseError + " b = " + b;
+                    if (b)
+                        mDatabase.onDisconnect().removeValue();
                     callback.onComplete(b);
                 }
             }, true);
-
-            mDatabase.onDisconnect().removeValue();
         } else {
             mDatabase.removeValue();
         }
@@ -345,7 +347,9 @@ public class UserRepository {
             return;
         }
 
-        firestore.collection("all_users").document(auth.getUid()).addSnapshotListener((documentSnapshot, e) -> {
+        if (currentUserListener != null)
+            currentUserListener.remove();
+        currentUserListener = firestore.collection("all_users").document(auth.getUid()).addSnapshotListener((documentSnapshot, e) -> {
 
             if (e == null) {
                 try {
@@ -397,6 +401,8 @@ public class UserRepository {
                     e.printStackTrace();
                 } catch (Exception ex) {
                 }
+                if (userCallback != null)
+                    userCallback.onUserLoaded(null);
 
             }
         });
