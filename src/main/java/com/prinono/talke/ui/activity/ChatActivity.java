@@ -273,7 +273,7 @@ public class ChatActivity extends BaseActivity {
             } catch (Exception e) {
                 // no name from the provider: the path's last segment
             }
-            File file = new File(getCacheDir(), name);
+            File file = new File(getCacheDir(), new File(name).getName());
             try (InputStream in = getContentResolver().openInputStream(uri)) {
                 Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (Exception e) {
