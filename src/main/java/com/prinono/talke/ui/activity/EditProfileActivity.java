@@ -47,7 +47,7 @@ public class EditProfileActivity extends BaseActivity {
 
     private void save() {
         String firstName = binding.txtName.getText().toString().trim();
-        UserRepository.getInstance().updateProfile(firstName, user.lastName, profilePicture, updated -> {
+        UserRepository.getInstance().updateProfile(firstName, user != null ? user.lastName : null, profilePicture, updated -> {
             if (updated != null)
                 finish();
             else
