@@ -58,9 +58,13 @@ public class RateCallActivity extends AppCompatActivity implements FeedbackDialo
         final String[] reasons = getResources().getStringArray(R.array.reason_array);
         new MaterialAlertDialogBuilder(this)
                 .setTitle("Report User")
-                .setItems(reasons, (dialog, which) -> UserRepository.getInstance().createReport(
-                        FirebaseAuth.getInstance().getUid(), user.firebaseId,
-                        String.valueOf(System.currentTimeMillis()), reasons[which]))
+                .setItems(reasons, (dialog, which) -> {
+                    if (user != null) {
+                        UserRepository.getInstance().createReport(
+                                FirebaseAuth.getInstance().getUid(), user.firebaseId,
+                                String.valueOf(System.currentTimeMillis()), reasons[which]);
+                    }
+                })
                 .setOnDismissListener(dialog -> finish())
                 .show();
     }
