@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
                         loadedCount = getItemCount();
                         break;
                     case ERROR:
-                        retry();
+                        showProgress(false);
                         break;
                     case FINISHED:
                         showProgress(false);
@@ -163,6 +163,7 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
         if (binding.recyclerView.getAdapter() != null) {
             try {
                 ((FirestorePagingAdapter) binding.recyclerView.getAdapter()).stopListening();
+                getLifecycle().removeObserver((FirestorePagingAdapter) binding.recyclerView.getAdapter());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -264,7 +265,7 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
     }
 
     /**
-     * Any choice or dismissal re-enables the button first. The chosen action then disables it
+     * Any choice or cancel re-enables the button first. The chosen action then disables it
      * again for its own request.
      */
     public void showFriendOptions(View view, User user) {
@@ -282,9 +283,9 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
                         break;
                 }
             }
-        }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onDismiss(DialogInterface dialog) {
+            public void onCancel(DialogInterface dialog) {
                 view.setEnabled(true);
             }
         }).show();
