@@ -154,6 +154,8 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
         FirestorePagingAdapter adapter = new FirestorePagingAdapter<User, FriendsFragment.UserViewHolder>(options) {
             // Item count at the previous LOADED state. It is used to log only new reads.
             private int loadedCount = 0;
+            // Set after one automatic retry on error, cleared once data loads again.
+            private boolean retried = false;
 
             @Override
             public int getItemViewType(int position) {
@@ -181,12 +183,18 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
                         // 15 before and 25 now logs 10 reads.
                         UserRepository.getInstance().logFirestoreOp("read", "getFriendsQuery", getItemCount() - loadedCount);
                         loadedCount = getItemCount();
+                        retried = false;
                         break;
                     case FINISHED:
                         setLoading(false);
                         break;
                     case ERROR:
-                        retry();
+                        if (!retried) {
+                            retried = true;
+                            retry();
+                        } else {
+                            setLoading(false);
+                        }
                         break;
                     default:
                         setLoading(false);
@@ -360,9 +368,9 @@ public class FriendsFragment extends BaseFragment implements ItemListener<User> 
                 }
             }
         })
-                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onDismiss(DialogInterface dialog) {
+                    public void onCancel(DialogInterface dialog) {
                         view.setEnabled(true);
                     }
                 })
