@@ -259,7 +259,9 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                 createAlertDialog("Are you sure want to logout?", "Logging out will delete all your chat history as well which can not be restored.", false).setNegativeButton(R.string.cancel, null).setPositiveButton("Logout", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        logoutVoxUser(user.getVoxId());
+                        if (user != null) {
+                            logoutVoxUser(user.getVoxId());
+                        }
                     }
                 }).show();
                 return true;
@@ -422,7 +424,6 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                 isCalling = false;
             }
         }
-        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(voxReceiver);
         super.onPause();
     }
 
@@ -439,6 +440,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(voxReceiver);
         super.onDestroy();
     }
 

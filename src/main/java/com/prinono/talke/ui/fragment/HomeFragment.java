@@ -613,6 +613,7 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(voxReceiver);
         super.onDestroy();
     }
 
@@ -625,7 +626,9 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                         .setPositiveButton("Logout", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                revokeVoxAccount(user.getVoxId());
+                                if (user != null) {
+                                    revokeVoxAccount(user.getVoxId());
+                                }
                             }
                         })
                         .show();
@@ -658,7 +661,6 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                 timerRunning = false;
             }
         }
-        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(voxReceiver);
         super.onPause();
     }
 

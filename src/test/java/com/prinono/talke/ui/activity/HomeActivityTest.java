@@ -257,8 +257,10 @@ public class HomeActivityTest {
     VoxServer server = new VoxServer(0, VoxConstants.CLIENT_KEY);
     System.setProperty("talke.voxServer", "127.0.0.1:" + server.port());
     HomeActivity home = signedInHome();
+    homes.get(homes.size() - 1).pause().resume(); // left and back while the call service starts
     String voxId = FirebaseAuth.getInstance().getUid();
-    settle(() -> server.isOnline(voxId)); // registered with the call service and logged in
+    settle(() -> server.isOnline(voxId));
+    assertTrue(server.isOnline(voxId)); // registered with the call service and logged in
     shadowOf(home).clickMenuItem(R.id.action_logout);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     settle(home::isFinishing);
