@@ -48,9 +48,9 @@ public class PracticeFragment extends BaseFragment {
                 Chip chip = new Chip(getContext());
                 chip.setText(filters[x]);
                 chip.setCheckable(true);
-                // Only the first chip starts checked, so one filter is sent unless the user
-                // unchecks it.
-                chip.setChecked(x == 0);
+                // Saved filters start checked. With nothing saved only the first chip starts
+                // checked, so one filter is sent unless the user unchecks it.
+                chip.setChecked(currentPreferences.isEmpty() ? x == 0 : currentPreferences.contains(filters[x]));
                 chip.setCheckedIconVisible(true);
                 chip.setChipBackgroundColorResource(R.color.blue_light);
                 chip.setChipCornerRadius(8.0F);

@@ -169,6 +169,7 @@ public class HomeActivityTest {
     assertEquals("Movies", ((Chip) next.chipGroup.getChildAt(2)).getText().toString());
     assertTrue(next.chipGroup.getChildAt(2).isSelected());
     assertFalse(next.chipGroup.getChildAt(0).isSelected());
+    assertFalse(((Chip) next.chipGroup.getChildAt(0)).isChecked()); // talk-now sends the saved choice
   }
 
   @Test
