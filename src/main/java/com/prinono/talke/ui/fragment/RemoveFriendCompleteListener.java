@@ -15,11 +15,16 @@ class RemoveFriendCompleteListener implements OnCompleteListener<Void> {
     }
 
     /**
-     * Runs on success and failure alike. The id is added to removedFriendIds before refreshItem,
-     * so re-parsing that row skips the status fix. Then the button is re-enabled.
+     * On failure the button is only re-enabled. On success the id is added to removedFriendIds
+     * before refreshItem, so re-parsing that row skips the status fix. Then the button is re-enabled.
      */
     @Override
     public void onComplete(@NonNull Task<Void> task) {
+        if (!task.isSuccessful()) {
+            clickListener.view.setEnabled(true);
+            clickListener.fragment.showToast("Could not remove user");
+            return;
+        }
         clickListener.fragment.removedFriendIds.add(clickListener.user.firebaseId);
         clickListener.fragment.refreshItem(clickListener.user);
         clickListener.view.setEnabled(true);
