@@ -47,6 +47,12 @@ public class CallScreenActivity extends PlayNewAudioCallActivity {
         super.ended();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopRinging();
+        super.onDestroy();
+    }
+
     private void stopRinging() {
         if (ringing == this) {
             ringing = null;
