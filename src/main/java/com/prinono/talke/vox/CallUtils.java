@@ -204,7 +204,7 @@ public class CallUtils {
     public static boolean initStoragePaths() {
         try {
             // Needs HomeActivity.instance. If it is null the exception is caught, no path is set,
-            // and true is still returned. A failure after this line leaves only the paths before
+            // and false is returned. A failure after this line leaves only the paths before
             // it updated.
             VoxConstants.appName = HomeActivity.instance.getApplicationInfo().loadLabel(HomeActivity.instance.getPackageManager()).toString();
             // All folders sit under external storage in a folder named after the app label, e.g.
@@ -255,6 +255,7 @@ public class CallUtils {
                     + File.separator + VoxConstants.appName + "/Recordings";
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         }
         return true;
     }
