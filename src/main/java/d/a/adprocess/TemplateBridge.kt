@@ -149,6 +149,9 @@ class TemplateBridge(builder : Builder) : AssetProvider, ErrorListener {
                                 Logger2.verbose(getLogTag(), "Template prep failed :null: ${ad.id}")
                                 it.onFailure("MystiqueV2 Builder returned null")
                             }
+                            pendingCallbacks[asset.hashCode()]?.clear()
+                            state = State.FAILURE
+                            instances.remove(asset.hashCode())
                         }
                     }
 
@@ -176,6 +179,9 @@ class TemplateBridge(builder : Builder) : AssetProvider, ErrorListener {
                             Logger2.verbose(getLogTag(), "Template prep failed ${ad.id}")
                             it.onFailure("Template version received is invalid")
                         }
+                        pendingCallbacks[asset.hashCode()]?.clear()
+                        state = State.FAILURE
+                        instances.remove(asset.hashCode())
                     }
 
                 }
