@@ -35,10 +35,10 @@ public class FeedbackDialog extends DialogFragment {
 
         final Dialog dialog = builder.create();
 
-        TextView feedbackNow = (TextView) v.findViewById(R.id.feedback_now_tv);
-        TextView skip = (TextView) v.findViewById(R.id.skip_tv);
-        TextView report = (TextView) v.findViewById(R.id.report_user_tv);
-        RatingBar ratingBar = (RatingBar) v.findViewById(R.id.rating_bar);
+        TextView feedbackNow = v.findViewById(R.id.feedback_now_tv);
+        TextView skip = v.findViewById(R.id.skip_tv);
+        TextView report = v.findViewById(R.id.report_user_tv);
+        RatingBar ratingBar = v.findViewById(R.id.rating_bar);
 
         //submit rating
         feedbackNow.setOnClickListener(new View.OnClickListener() {

@@ -452,8 +452,7 @@ public class ChallengeGamePlayActivity extends BaseActivity {
         //***************************** Initialize the ViewModel ****************************//
         // Initialize ViewModel and bind state
         gameViewModel = new ViewModelProvider(this, viewModelFactory).get(GameplayViewModel.class);
-        // The Long value is unboxed, then narrowed to int.
-        gameViewModel.getElapsedSeconds().observe(this, seconds -> setDuration((int) (long) seconds));
+        gameViewModel.getElapsedSeconds().observe(this, seconds -> setDuration(seconds));
 
         gameViewModel.getState().observe(this, this::handleState);
 

@@ -106,7 +106,7 @@ public class ChallengeActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(LayoutResources.activity_challenge);
-    loadingCard = (CardView)findViewById(ViewIds.loading_card);
+    loadingCard = findViewById(ViewIds.loading_card);
     wordRepository = FirestoreRepository.getInstance();
     findViewById(ViewIds.easy_card).setOnClickListener(new View.OnClickListener() {
       @Override

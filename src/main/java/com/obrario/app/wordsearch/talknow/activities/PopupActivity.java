@@ -47,26 +47,26 @@ public class PopupActivity extends Activity {
 
     private void showChallengeCompleted(){
         setContentView(LayoutResources.layout_challenge_completed);
-        LinearLayout mainMenuButton = (LinearLayout) findViewById(ViewIds.main_menu_button);
+        LinearLayout mainMenuButton = findViewById(ViewIds.main_menu_button);
         mainMenuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        TextView catName = (TextView) findViewById(ViewIds.cat_name);
-        ImageView categoryImage = (ImageView) findViewById(ViewIds.image_category);
+        TextView catName = findViewById(ViewIds.cat_name);
+        ImageView categoryImage = findViewById(ViewIds.image_category);
         catName.setText(category.getName());
         Glide.with(this)
                 .load(category.getImageUrl())
                 .centerCrop().placeholder(DrawableIds.ic_puzzle)
                 .into(categoryImage);
-        ImageView image = (ImageView) findViewById(ViewIds.image);
+        ImageView image = findViewById(ViewIds.image);
         EffectBuilder effectBuilder = new EffectBuilder(this);
         effectBuilder.setDuration(2000L);
         effectBuilder.setParticles(ConfettiFactory.create(image));
         effectBuilder.start();
-        TextView timeTakenView = (TextView) findViewById(ViewIds.time_taken);
+        TextView timeTakenView = findViewById(ViewIds.time_taken);
         // Appends the duration to the label's existing text, and shows 0 when the extra is absent.
         timeTakenView.append(getIntent().getIntExtra("duration", 0) + "");
         successSound.start();
@@ -83,11 +83,11 @@ public class PopupActivity extends Activity {
         }
 
         setContentView(LayoutResources.layout_game_completed);
-        LinearLayout mainMenuButton = (LinearLayout) findViewById(ViewIds.main_menu_button);
-        LinearLayout nextButton = (LinearLayout) findViewById(ViewIds.next_button);
-        ProgressBar progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
-        TextView catName = (TextView) findViewById(ViewIds.cat_name);
-        ImageView categoryImage = (ImageView) findViewById(ViewIds.image_category);
+        LinearLayout mainMenuButton = findViewById(ViewIds.main_menu_button);
+        LinearLayout nextButton = findViewById(ViewIds.next_button);
+        ProgressBar progressBar = findViewById(ViewIds.progressBar);
+        TextView catName = findViewById(ViewIds.cat_name);
+        ImageView categoryImage = findViewById(ViewIds.image_category);
         catName.setText(category.getName());
         Glide.with(this)
                 .load(category.getImageUrl())
@@ -127,12 +127,12 @@ public class PopupActivity extends Activity {
                 });
             }
         });
-        ImageView image = (ImageView) findViewById(ViewIds.image);
+        ImageView image = findViewById(ViewIds.image);
         EffectBuilder effectBuilder = new EffectBuilder(this);
         effectBuilder.setDuration(2000L);
         effectBuilder.setParticles(ConfettiFactory.create(image));
         effectBuilder.start();
-        TextView timeTakenView = (TextView) findViewById(ViewIds.time_taken);
+        TextView timeTakenView = findViewById(ViewIds.time_taken);
         timeTakenView.append(getIntent().getIntExtra("duration", 0) + "");
        // Completion percentage is the score times 100 divided by the "completed" value, using
        // integer division. Score 12 with completed 20 gives 60. A stored completed value of 0
