@@ -82,8 +82,6 @@ public class UserRepository {
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        boolean status = task.isSuccessful();
-                        String logMessage = "setUser: " + task.isSuccessful();
                         logFirestoreOp("write", "setUser", 1);
                     }
                 });
@@ -118,7 +116,6 @@ public class UserRepository {
             mDatabase.runTransaction(new Transaction.Handler() {
                 @Override
                 public Transaction.Result doTransaction(MutableData mutableData) {
-                    String logMessage = "updateRoomStatus = " + mutableData + " CallData = " + callData;
                     if (mutableData.getValue() == null) {
                         mutableData.setValue(callData);
                         return Transaction.success(mutableData);
@@ -126,7 +123,6 @@ public class UserRepository {
                     if (mutableData.getValue() instanceof HashMap) {
                         HashMap map = (HashMap) mutableData.getValue();
                         Object receiverId = map.get("RECEIVER_ID");
-                        String receiverMessage = "receiverId = " + receiverId;
 
                         if (receiverId == null || !InputValidator.isNotNullOrEmpty(receiverId.toString())) {
                             mutableData.setValue(callData);
@@ -138,7 +134,6 @@ public class UserRepository {
 
                 @Override
                 public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
-                    String logMessage = "postTransaction:onComplete:" + databaseError + " b = " + b;
                     if (b)
                         mDatabase.onDisconnect().removeValue();
                     callback.onComplete(b);
@@ -174,7 +169,6 @@ public class UserRepository {
 
     public void updateUserWithCallback(String firebaseUserId, final Map<String, Object> updateMap, UserCallback callback) {
 
-        String logMessage = "updateUser: userId = " + firebaseUserId;
 
         firestore.collection("all_users").document(firebaseUserId).update(updateMap)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -271,8 +265,6 @@ public class UserRepository {
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        boolean status = task.isSuccessful();
-                        String logMessage = "setReport: " + task.isSuccessful();
                         logFirestoreOp("write", "createReport", 1);
                     }
                 });
@@ -341,7 +333,6 @@ public class UserRepository {
     public void fetchCurrentUser() {
 
         if (auth == null || auth.getUid() == null) {
-            String logMessage = "getCurrentUser: " + auth;
             if (userCallback != null)
                 userCallback.onUserLoaded(null);
             return;
@@ -354,7 +345,6 @@ public class UserRepository {
             if (e == null) {
                 try {
                     if (documentSnapshot.exists()) {
-                        String logMessage = "getCurrentUser: " + documentSnapshot;
                         currentUser = documentSnapshot.toObject(User.class);
                         if (userCallback != null)
                             userCallback.onUserLoaded(currentUser);
@@ -390,14 +380,12 @@ public class UserRepository {
                         setUserFromFirebaseUser(auth.getCurrentUser());
                     }
                 } catch (Exception ex) {
-                    String logMessage = "getCurrentUser: " + ex.getMessage();
                     ex.printStackTrace();
                     if (userCallback != null)
                         userCallback.onUserLoaded(null);
                 }
             } else {
                 try {
-                    String logMessage = "getCurrentUser: " + e.getMessage();
                     e.printStackTrace();
                 } catch (Exception ex) {
                 }
@@ -411,7 +399,6 @@ public class UserRepository {
 
     public void setUserFromFirebaseUser(FirebaseUser firebaseUser) {
         if (firebaseUser == null) {
-            String logMessage = "setUser error: , FirebaseUser " + firebaseUser;
             return;
         }
         User user = new User(firebaseUser);
@@ -521,7 +508,6 @@ public class UserRepository {
             params.putString("method", method);
             params.putLong("count", count);
             analytics.logEvent("FireStore", params);
-            String logMessage = "logFireStoreDBOps: " + params.toString();
         }
     }
 

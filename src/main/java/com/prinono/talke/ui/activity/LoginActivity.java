@@ -70,7 +70,6 @@ public class LoginActivity extends BaseActivity {
      * button disabled until the task completes.
      */
     private void firebaseAuthWithGoogle(final GoogleSignInAccount acct) {
-        String logMessage = "firebaseAuthWithGoogle:" + acct.getId();
         showProgress(true);
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         auth.signInWithCredential(credential).addOnCompleteListener(LoginActivity.this, task -> {
