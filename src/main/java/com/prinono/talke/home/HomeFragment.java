@@ -119,9 +119,6 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                 } else {
                     HomeFragment.this.user = user;
                     HomeFragment.this.binding.setUser(user);
-                    if (users != null) {
-                        users.size();
-                    }
                     setupOnlineSwitch();
                     refreshUi();
                     connectVox();

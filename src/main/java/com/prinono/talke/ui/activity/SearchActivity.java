@@ -148,7 +148,6 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
                 return new SearchActivity.UserViewHolder(binding);
             }
         };
-        getActivity();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.getItemAnimator().setChangeDuration(0);
@@ -270,7 +269,6 @@ public class SearchActivity extends BaseActivity implements ItemListener<User> {
      */
     public void showFriendOptions(View view, User user) {
         view.setEnabled(false);
-        getActivity();
         new MaterialAlertDialogBuilder(this).setItems(new String[]{"Accept", "Decline"}, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 view.setEnabled(true);
