@@ -607,8 +607,6 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                                     "com.prinono.talke.vox.receivers.CSGroupNotificationReceiver",
                                     "com.ca.receivers.CSCallMissed"));
                         }
-                    } else { // not success
-                        intent.getIntExtra("RESULTCODE", 0);
                     }
 
                 } else if (intent.getAction().equals(EventNames.CLIENT_LOGIN_RESPONSE)) {

@@ -184,8 +184,6 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                             UserProfile profile = new UserProfile(sUserJoinedReceiver, sCallStatusReceiver, sChatStatusReceiver, sGroupNotificationReceiver, CSCallMissed);
                             voxClient.saveUserProfile(profile);
                         }
-                    } else {
-                        int resultCode = intent.getIntExtra("RESULTCODE", 0);
                     }
                 } else if (intent.getAction().equals(EventNames.CLIENT_LOGIN_RESPONSE)) {
                     // A failed login starts registration again, with voxId as both pin and
@@ -537,7 +535,6 @@ public class HomeFragment extends BaseFragment implements RewardedVideoAdListene
                 }
                 user = nextUser;
                 binding.setUser(user);
-                int previousCount = users != null ? users.size() : 0;
                 setupOnlineToggle();
                 onSessionReady();
 
