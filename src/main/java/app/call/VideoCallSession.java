@@ -448,8 +448,6 @@ public class VideoCallSession implements PeerConnectionClient.PeerConnectionEven
         answered = true;
       }
       audioManager = new AppRTCAudioManager(CACommonService.appContext);
-      eglBase.release();
-      eglBase = EglBase.create();
 
       if (audioManager != null)
         audioManager.selectAudioDevice(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
