@@ -160,6 +160,7 @@ public class CallScreensTest {
         aliceAndBobOnline();
         bobCalls("r-1");
         await(() -> !com.cacore.db.CallDatabase.getSdp("r-1").isEmpty());
+        await(() -> shadowOf(app).peekNextStartedActivity() != null); // the call receiver has seen the call first
         PlayNewAudioCallActivity screen = open(new Intent().putExtra("isinitiatior", false).putExtra("source", "random")
                 .putExtra("srcnumber", "bob").putExtra("callid", "r-1").putExtra("callType", "audio"));
         assertEquals("r-1", bob.next("directAudioVideoCallAnswer").getString("callid"));
