@@ -360,12 +360,13 @@ public class StreamCallManager implements PeerConnectionClient.PeerConnectionEve
                 LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(intent);
             }
 
-            streamId="";
             localView.release();
             remoteView.release();
             if(recordingEnabled) {
                 peerClient.stopRecording(streamId);
             }
+            streamId="";
+            eglBase.release();
 
 
         }
@@ -458,7 +459,6 @@ public class StreamCallManager implements PeerConnectionClient.PeerConnectionEve
             remoteView= remoteSurface;
 
             audioManager = new AppRTCAudioManager(CACommonService.appContext);
-            eglBase = EglBase.create();
 
             if (audioManager != null) {
                 // A viewer starts on the speakerphone.
