@@ -1,6 +1,7 @@
 package app.vocab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,14 @@ public class VocabularyTest {
     assertEquals("c2", started.<FirestoreCategory>getParcelableExtra("category").getId());
   }
 
+  @Test
+  public void leavingBeforeTheWordsArriveStartsNothing() {
+    open("cc2", "4").getChildAt(0).performClick();
+    controller.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
   private RecyclerView openCompletedFruits() {
     open("cc1", "4", "completedc1", "4").getChildAt(1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -115,6 +124,8 @@ public class VocabularyTest {
     for (int i = 0; i < rv.getChildCount(); i++) words.add(text(rv.getChildAt(i), ViewIds.word_tv));
     assertEquals(Arrays.asList("PEAR", "APPLE", "MANGO", "BANANA"), words); // kiwi is disabled
     assertEquals("Fruits", activity.getTitle().toString());
+    activity = controller.recreate().get(); // rotation: the words screen is rebuilt, then MainActivity shows the list afresh
+    assertEquals(2, list(ViewIds.recycler_view).getAdapter().getItemCount());
   }
 
   @Test

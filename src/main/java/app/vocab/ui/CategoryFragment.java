@@ -134,6 +134,10 @@ public class CategoryFragment extends Fragment {
                         ArrayList<String> wordsForGame = WordListHelper.buildWordList(words, category , context);
                         Log.e("Words in Categories: ", String.valueOf(words.size()));
                         loadingCard.setVisibility(View.GONE);
+                        // The user may have left this screen while the words were on their way.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         // Start a game with the words, or show the words of the category
                         if(wordsForGame.size() != 0 && !completedOnly) {

@@ -46,16 +46,24 @@ public class CompletedWordsFragment extends Fragment {
     Context context;
     CustomTabsIntent customTabsIntent;
 
+    /** The system rebuilds the fragment with this one, and the category comes back from its arguments. */
+    public CompletedWordsFragment() {
+    }
+
     /**
      * This category supplies both the screen title and the id used for the word fetch.
      */
     public CompletedWordsFragment(FirestoreCategory category) {
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("category", category);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        category = requireArguments().getParcelable("category");
     }
 
     @Override
