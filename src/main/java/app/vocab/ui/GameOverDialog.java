@@ -31,11 +31,15 @@ import effects.particles.EffectBuilder;
 public class GameOverDialog extends DialogFragment {
 
     /**
-     * The activity is taken from the constructor, not getActivity(). The resume handler casts it
-     * to ChallengeGamePlayActivity, so it must be one.
+     * The activity is taken from the constructor; a dialog that the system rebuilds takes
+     * getActivity(). The resume handler casts it to ChallengeGamePlayActivity, so it must be one.
      */
     private Activity activity;
     private FirestoreCategory category;
+
+    /** The system rebuilds the dialog with this one, over the rebuilt game screen. */
+    public GameOverDialog() {
+    }
 
     public GameOverDialog(Activity activity, FirestoreCategory category) {
         this.activity  = activity;
@@ -45,6 +49,9 @@ public class GameOverDialog extends DialogFragment {
     @NonNull
     @Override
     public android.app.Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+        }
         View view = View.inflate(getContext(), LayoutResources.dialog_game_over, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -33,6 +33,10 @@ public class GamePauseDialog extends DialogFragment {
     private FirestoreCategory category;
     private Activity activity;
 
+    /** The system rebuilds the dialog with this one, over the rebuilt game screen. */
+    public GamePauseDialog() {
+    }
+
     public GamePauseDialog(Activity activity,
                             FirestoreCategory category) {
         this.activity = activity;
@@ -44,6 +48,9 @@ public class GamePauseDialog extends DialogFragment {
     @NonNull
     @Override
     public android.app.Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+        }
         View view = View.inflate(getContext(), LayoutResources.dialog_game_pause, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -189,6 +189,8 @@ public class GamePlayTest {
 
     game.findViewById(ViewIds.close).performClick();
     idle(1);
+    game = gameController.recreate().get(); // rotation: the pause dialog is rebuilt on the new screen
+    idle(1);
     dialog(game, "GAME_PAUSE_DIALOG").getDialog().findViewById(ViewIds.main_menu_button).performClick();
     assertTrue(game.isFinishing());
   }
@@ -248,9 +250,9 @@ public class GamePlayTest {
     challenge.findViewById(card).performClick();
     idle(1);
     Intent intent = shadowOf(challenge).getNextStartedActivity();
-    ChallengeGamePlayActivity game = Robolectric.buildActivity(ChallengeGamePlayActivity.class, intent).setup().get();
+    gameController = Robolectric.buildActivity(ChallengeGamePlayActivity.class, intent).setup();
     idle(1);
-    return game;
+    return gameController.get();
   }
 
   private static void idle(int seconds) {
