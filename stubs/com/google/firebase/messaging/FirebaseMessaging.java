@@ -1,6 +1,5 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): keeps this device's topic
-// subscriptions in memory; no push service is reached. Messages sent to a topic ("/topics/<name>") are kept in the order
-// sent, as the push service would queue them for the topic's subscribers.
+// subscriptions in memory; no push service is reached. Messages sent are kept in the order sent; nothing delivers them.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
